@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.bean.CornerMarkerBean;
+import app.databinding.IconSelectorBaseBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Shows corner-marker icons. The selector appears only when bean.visible is true.
+ */
+public class CornerMarkerAdapter extends BaseDBRVAdapter<CornerMarkerBean, IconSelectorBaseBinding> {
+  public CornerMarkerAdapter() {
+    super(R.layout.item_corner_marker, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<IconSelectorBaseBinding> holder, CornerMarkerBean bean) {
+    super.convert(holder, bean);
+    IconSelectorBaseBinding iconSelectorBaseBinding = holder.getDataBinding();
+    iconSelectorBaseBinding.ivIcon.setImageResource(bean.resId);
+    boolean visible = bean.visible;
+    byte visibility = 0;
+    // Hidden markers use View.GONE (8), so they free their layout space.
+    if (!visible)
+      visibility = 8; 
+    iconSelectorBaseBinding.ivSelector.setVisibility(visibility);
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.databinding.ItemClassifyBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkTagBean;
+
+/**
+ * Binds classify tags. Only three tag names get an image loaded.
+ */
+public class HomeIconAdapter extends BaseDBRVAdapter<StkTagBean, ItemClassifyBinding> {
+  public HomeIconAdapter() {
+    super(R.layout.item_home_icon_style, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<ItemClassifyBinding> holder, StkTagBean bean) {
+    super.convert(holder, bean);
+    ItemClassifyBinding itemClassifyBinding = holder.getDataBinding();
+    // getName() must not be null. For any other name, ivImage keeps whatever it showed before.
+    if (bean.getName().equals("大家都爱看的") || bean.getName().equals("今日推荐") || bean.getName().equals("猜你喜欢"))
+      com.bumptech.glide.b_2.e(itemClassifyBinding.ivImage.getContext()).h(bean.getUrl()).y(itemClassifyBinding.ivImage); 
+  }
+}

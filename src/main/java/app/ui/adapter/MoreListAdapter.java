@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.databinding.ItemTitleDescBaseBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * Binds StkResourceBean rows. The thumbnail URL feeds imageView; the name and the description feed
+ * the two text views.
+ */
+public class MoreListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemTitleDescBaseBinding> {
+  public MoreListAdapter() {
+    super(R.layout.item_more_list_style, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<ItemTitleDescBaseBinding> holder, StkResourceBean bean) {
+    super.convert(holder, bean);
+    ItemTitleDescBaseBinding itemTitleDescBaseBinding = holder.getDataBinding();
+    com.bumptech.glide.b_2.f(itemTitleDescBaseBinding.imageView).h(bean.getThumbnail_url()).y(itemTitleDescBaseBinding.imageView);
+    itemTitleDescBaseBinding.descView.setText(bean.getName());
+    itemTitleDescBaseBinding.titleView.setText(bean.getDesc());
+  }
+}

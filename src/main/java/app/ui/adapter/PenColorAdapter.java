@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.bean.PenColorBean;
+import app.databinding.ColorSelectorBaseBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Shows pen colour swatches. The selector marks the checked colour.
+ */
+public class PenColorAdapter extends BaseDBRVAdapter<PenColorBean, ColorSelectorBaseBinding> {
+  public PenColorAdapter() {
+    super(R.layout.item_pen_color_style, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<ColorSelectorBaseBinding> holder, PenColorBean bean) {
+    super.convert(holder, bean);
+    ColorSelectorBaseBinding colorSelectorBaseBinding = holder.getDataBinding();
+    if (bean.checked) {
+      colorSelectorBaseBinding.selectorView.setVisibility(0);
+    } else {
+      // View.INVISIBLE (4) keeps the selector's space, so the swatches do not shift when the check
+      // moves.
+      colorSelectorBaseBinding.selectorView.setVisibility(4);
+    } 
+    colorSelectorBaseBinding.colorView.setBackgroundColor(bean.color);
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.bean.ProductionBean;
+import app.databinding.ImageItemBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class ProductAdapter extends BaseDBRVAdapter<ProductionBean, ImageItemBinding> {
+  /**
+   * This flag is static, so every ProductAdapter instance shares it. A change shows only on rows
+   * bound after it is set.
+   */
+  public static boolean showSelector = false;
+
+  public ProductAdapter() {
+    super(R.layout.item_product_style, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<ImageItemBinding> holder, ProductionBean bean) {
+    super.convert(holder, bean);
+    ImageItemBinding imageItemBinding = holder.getDataBinding();
+    com.bumptech.glide.b_2.e(imageItemBinding.ivImage.getContext()).h(bean.url).y(imageItemBinding.ivImage);
+    if (showSelector) {
+      imageItemBinding.ivSelector.setVisibility(0);
+    } else {
+      imageItemBinding.ivSelector.setVisibility(4);
+    } 
+    // The selected state is set whether or not the selector is shown, so it stays correct when
+    // showSelector turns on.
+    if (bean.selected) {
+      imageItemBinding.ivSelector.setSelected(true);
+    } else {
+      imageItemBinding.ivSelector.setSelected(false);
+    } 
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.sghf.domatic.R;
+
+import app.databinding.TitleDescBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * Nested vertical adapter that HomeStyleAdapter uses for the second alias section. It shows a
+ * thumbnail, a name and a description.
+ */
+public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, TitleDescBinding> {
+  public RecenterAdapter() {
+    super(R.layout.item_recenter_style, 0);
+  }
+
+  @Override
+  public void convert(BaseDataBindingHolder<TitleDescBinding> holder, StkResourceBean bean) {
+    super.convert(holder, bean);
+    TitleDescBinding titleDescBinding = holder.getDataBinding();
+    com.bumptech.glide.b_2.f(titleDescBinding.ivImage).h(bean.getThumbnail_url()).y(titleDescBinding.ivImage);
+    titleDescBinding.tvTitle.setText(bean.getName());
+    titleDescBinding.tvDesc.setText(bean.getDesc());
+  }
+}

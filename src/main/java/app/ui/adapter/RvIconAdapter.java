@@ -1,0 +1,44 @@
+package app.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sghf.domatic.R;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * Adapter built with 3 and an empty provider of 118. Real items go to RvIconProvider.
+ */
+public class RvIconAdapter extends StkProviderMultiAdapter<StkResourceBean> {
+  public RvIconAdapter() {
+    super(3);
+    addItemProvider(new StkEmptyProvider<>(118));
+    addItemProvider(new RvIconProvider());
+  }
+
+  /**
+   * Uses view type 1. Unlike the thumbnail adapters, it loads getRead_url() as the image.
+   */
+  public class RvIconProvider extends d3.a_2 {
+    private RvIconProvider() {}
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+      StkResourceBean stkResourceBean = (StkResourceBean)item;
+      RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
+      com.bumptech.glide.b_2.e(roundImageView.getContext()).h(stkResourceBean.getRead_url()).y(roundImageView);
+    }
+
+    @Override
+    public int getItemViewType() {
+      return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+      return R.layout.item_rv_icon_style;
+    }
+  }
+}

@@ -1,0 +1,197 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.sghf.domatic.R;
+
+import flc.ast.BaseAc;
+
+import app.ui.adapter.ShootAdapter;
+
+import bean.ShootIconBean;
+
+import camera.CameraException;
+import camera.CameraGesture;
+import camera.CameraListener;
+import camera.PictureListener;
+
+import app.databinding.CameraBaseBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import quickadapter.BaseQuickAdapter;
+
+import ratio.AspectRatio;
+
+import size.CameraSize;
+import size.SizeSelector;
+import size.SizeSelectors;
+
+import stark.common.basic.utils.DensityUtil;
+
+import utils.ImageUtil;
+
+/**
+ * Picks one of ten head-icon frames and takes a photo, then hands the photo and the framed icon
+ * view to ShootPreviewActivity through its static fields.
+ */
+public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
+
+    private List<ShootIconBean> shootIconBeanList;
+    private ShootAdapter shootIconAdapter;
+    /**
+     * Index of the bean currently marked selected. It starts at 0 to match the only bean that
+     * getIconData creates with selected = true.
+     */
+    private int mIconPos;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shoot_icon;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.rlContainer);
+        shootIconBeanList = new ArrayList<>();
+        mIconPos = 0;//默认选中
+
+        mDataBinding.rvIcon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        shootIconAdapter = new ShootAdapter();
+        mDataBinding.rvIcon.setAdapter(shootIconAdapter);
+        shootIconAdapter.setOnItemClickListener(this);
+        mDataBinding.includedTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        mDataBinding.includedTopPart.ivRight.setVisibility(View.GONE);
+        mDataBinding.includedTopPart.tvTitle.setText("拍头像");
+        initCameraView();
+        mDataBinding.ivPicShoot.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getIconData();
+    }
+
+    @Override
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        //上一个
+        ShootIconBean shootTopIconBean = shootIconAdapter.getItem(mIconPos);
+        shootTopIconBean.selected = false;
+        //选中
+        ShootIconBean TopIconBean = shootIconAdapter.getItem(position);
+        TopIconBean.selected = true;
+        //顶部icon更新
+        mDataBinding.flPhoto.setBackgroundResource(shootIconAdapter.getItem(position).topIconRes);
+
+        // Must be updated after the old item is cleared, otherwise the next tap would deselect the
+        // wrong bean.
+        mIconPos = position;
+        shootIconAdapter.notifyDataSetChanged();
+    }
+
+    private void getIconData() {
+        shootIconBeanList.clear();
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa1, R.drawable.aatou1, true));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa2, R.drawable.aatou2, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa3, R.drawable.aatou3, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa4, R.drawable.aatou4, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa5, R.drawable.aatou5, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa6, R.drawable.aatou6, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa7, R.drawable.aatou7, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa8, R.drawable.aatou8, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa9, R.drawable.aatou9, false));
+        shootIconBeanList.add(new ShootIconBean(R.drawable.aaa10, R.drawable.aatou10, false));
+        if (shootIconBeanList == null || shootIconBeanList.size() == 0) return;
+        // setList replaces any earlier items, so calling getIconData again does not duplicate
+        // entries.
+        shootIconAdapter.setList(shootIconBeanList);
+        mDataBinding.flPhoto.setBackgroundResource(shootIconAdapter.getItem(0).topIconRes);
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivPicShoot) {
+            //进行拍照
+            PictureResult.Stub stub = new PictureResult.Stub();
+            mDataBinding.cameraView.n.T0(stub);
+        }
+    }
+
+    private void initCameraView() {
+        mDataBinding.cameraView.setLifecycleOwner(this);
+        // Screen size in pixels bounds the picture size. For example, a 1080 x 2340 screen allows
+        // at most 2,527,200 pixels.
+        int maxWidth = DensityUtil.getWith(this);
+        int maxHeight = DensityUtil.getHeight(this);
+        SizeSelector areaSelector = SizeSelectors.maxArea(maxHeight * maxWidth);
+        SizeSelector ratioSelector = SizeSelectors.aspectRatio(new AspectRatio(maxWidth, 2));
+        // A picture size is only accepted if it passes both the area limit and the aspect-ratio
+        // selector.
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, ratioSelector));
+        mDataBinding.cameraView.r.add(new CameraListener() {
+            @Override
+            public void onPictureTaken(PictureResult result) {
+                // The photo bitmap is delivered through this listener, while the icon snapshot and
+                // the activity start below run right after the request is made.
+                result.toBitmap(-1, -1, new PictureListener() {
+                    @Override
+                    public void onBitmapReady(Bitmap bitmap) {
+                        ShootPreviewActivity.sPhoto = bitmap;
+                    }
+                });
+                // The framed icon is snapshotted from flIcon as it looks when the picture is
+                // taken, and the snapshot is stored before ShootPreviewActivity starts reading it.
+                ShootPreviewActivity.sBitmap = ImageUtil.viewToBitmap(mDataBinding.flIcon);
+                startActivity(ShootPreviewActivity.class);
+
+            }
+
+            @Override
+            public void onCameraClosed() {
+            }
+
+            @Override
+            public void onCameraError(CameraException exception) {
+            }
+
+            @Override
+            public void onCameraGesture(CameraGesture gesture) {
+            }
+
+            @Override
+            public void onRecordingStart() {
+            }
+
+            @Override
+            public void onRecordingEnd() {
+            }
+
+            @Override
+            public void onVideoTaken(VideoResult result) {
+            }
+        });
+    }
+
+    private static boolean isSameWidth(int maxHeight, CameraSize size) {
+        return size.width == maxHeight;
+    }
+
+    /**
+     * True only when the size's width equals the value passed as maxHeight.
+     */
+    public static boolean matchIconById(int maxHeight, CameraSize size) {
+        return isSameWidth(maxHeight, size);
+    }
+}
