@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Banner item with a RelativeLayout-based root. Its one round image is mapped under ivBannerImage
  * at slot 1, so the count is 2.
  */
-public class BannerItemBinding extends RoundImageBaseBinding  {
+public class BannerItemBinding extends SingleRoundImageBaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,9 @@ public class BannerItemBinding extends RoundImageBaseBinding  {
     }
 
     private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 0 means nothing is observed. The 0 is this layout's variant value
-        // for the base.
+        // A localFieldCount of 0 means nothing is observed. The image is kept as ivImage.
         super(bindingComponent, root, 0
             , (stark.common.basic.view.RoundImageView) bindings[1]
-            , 0
             );
         ((StkRelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

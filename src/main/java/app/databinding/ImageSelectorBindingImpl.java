@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sghf.domatic.R;
 
-public class ImageSelectorBindingImpl extends ImageSelectorBinding  {
+public class ImageSelectorBindingImpl extends ImageSelectorBaseBinding  {
 
     /**
      * View id to slot index. Slot 0 is the root RelativeLayout, so the mapped ids start at 1.

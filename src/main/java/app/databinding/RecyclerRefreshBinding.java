@@ -46,7 +46,7 @@ public class RecyclerRefreshBinding extends RefreshListBinding  {
 
     private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (app.databinding.IconTextBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (stark.common.basic.view.container.StkRelativeLayout) bindings[3]

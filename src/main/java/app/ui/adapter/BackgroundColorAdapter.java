@@ -22,8 +22,8 @@ public class BackgroundColorAdapter extends BaseDBRVAdapter<BackgroundBean, Colo
   public void convert(BaseDataBindingHolder<ColorSelectorBinding2> holder, BackgroundBean bean) {
     super.convert(holder, bean);
     ColorSelectorBinding2 colorSelectorBinding2 = holder.getDataBinding();
-    ((GradientDrawable)colorSelectorBinding2.ivBackgroundColor.getBackground()).setColor(bean.value.intValue());
-    boolean checked = bean.checked;
+    ((GradientDrawable)colorSelectorBinding2.ivBackgroundColor.getBackground()).setColor(bean.color.intValue());
+    boolean checked = bean.isSelected;
     byte visibility = 0;
     // Unchecked items hide the mark with View.GONE (8).
     if (!checked)

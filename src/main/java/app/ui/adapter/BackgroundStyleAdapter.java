@@ -20,9 +20,9 @@ public class BackgroundStyleAdapter extends BaseDBRVAdapter<BackgroundBean, Imag
   public void convert(BaseDataBindingHolder<ImageSelectorBaseBinding> holder, BackgroundBean bean) {
     super.convert(holder, bean);
     ImageSelectorBaseBinding imageSelectorBaseBinding = holder.getDataBinding();
-    // bean.value is unboxed as a drawable resource id, so a null value throws.
-    imageSelectorBaseBinding.ivImage.setImageResource(bean.value.intValue());
-    boolean checked = bean.checked;
+    // bean.color is unboxed as a drawable resource id, so a null value throws.
+    imageSelectorBaseBinding.ivImage.setImageResource(bean.color.intValue());
+    boolean checked = bean.isSelected;
     byte visibility = 0;
     // 0 is View.VISIBLE and 8 is View.GONE, so an unchecked item's mark takes no space.
     if (!checked)

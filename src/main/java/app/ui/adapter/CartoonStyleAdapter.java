@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
-import v1.y_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CartoonStyleAdapter extends StkProviderMultiAdapter<CartoonBean> {
   public CartoonStyleAdapter() {
@@ -24,7 +24,7 @@ public class CartoonStyleAdapter extends StkProviderMultiAdapter<CartoonBean> {
    * Binds cartoon images. getItemViewType returns 1, which is how the adapter routes items to this
    * provider.
    */
-  public class CartoonProvider extends d3.a_2 {
+  public class CartoonProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     private CartoonProvider() {}
 
     @Override
@@ -42,7 +42,7 @@ public class CartoonStyleAdapter extends StkProviderMultiAdapter<CartoonBean> {
         } else {
           f = 181.0F;
         } 
-        layoutParams.height = y_2.a(f);
+        layoutParams.height = SizeUtils.dp2px(f);
         holder.getView(R.id.ivImage).setLayoutParams(layoutParams);
       } 
       ((RoundImageView)holder.getView(R.id.ivImage)).setImageResource(cartoonBean.resId);

@@ -9,7 +9,7 @@ import app.databinding.IconSelectorBaseBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Shows corner-marker icons. The selector appears only when bean.visible is true.
+ * Shows corner-marker icons. The selector appears only when bean.selected is true.
  */
 public class CornerMarkerAdapter extends BaseDBRVAdapter<CornerMarkerBean, IconSelectorBaseBinding> {
   public CornerMarkerAdapter() {
@@ -21,7 +21,7 @@ public class CornerMarkerAdapter extends BaseDBRVAdapter<CornerMarkerBean, IconS
     super.convert(holder, bean);
     IconSelectorBaseBinding iconSelectorBaseBinding = holder.getDataBinding();
     iconSelectorBaseBinding.ivIcon.setImageResource(bean.resId);
-    boolean visible = bean.visible;
+    boolean visible = bean.selected;
     byte visibility = 0;
     // Hidden markers use View.GONE (8), so they free their layout space.
     if (!visible)

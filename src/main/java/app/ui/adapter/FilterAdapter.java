@@ -9,7 +9,7 @@ import app.databinding.FilterBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Shows a filter's name and image. The selector marks the visible item.
+ * Shows a filter's name and image. The selector marks the selected item.
  */
 public class FilterAdapter extends BaseDBRVAdapter<FilterBean, FilterBinding> {
   public FilterAdapter() {
@@ -21,8 +21,8 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterBean, FilterBinding> {
     super.convert(holder, bean);
     FilterBinding filterBinding = holder.getDataBinding();
     filterBinding.tvTitle.setText(bean.name);
-    com.bumptech.glide.b_2.f(filterBinding.ivImage).g(bean.imageUrl).y(filterBinding.ivImage);
-    boolean visible = bean.visible;
+    com.bumptech.glide.Glide.with(filterBinding.ivImage).load(bean.imageUrl).into(filterBinding.ivImage);
+    boolean visible = bean.isSelected;
     byte visibility = 0;
     // View.INVISIBLE (4) is used instead of GONE, so the selector keeps its space and rows keep
     // the same size whether or not they are marked.

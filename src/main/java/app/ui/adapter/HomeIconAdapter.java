@@ -22,6 +22,6 @@ public class HomeIconAdapter extends BaseDBRVAdapter<StkTagBean, ItemClassifyBin
     ItemClassifyBinding itemClassifyBinding = holder.getDataBinding();
     // getName() must not be null. For any other name, ivImage keeps whatever it showed before.
     if (bean.getName().equals("大家都爱看的") || bean.getName().equals("今日推荐") || bean.getName().equals("猜你喜欢"))
-      com.bumptech.glide.b_2.e(itemClassifyBinding.ivImage.getContext()).h(bean.getUrl()).y(itemClassifyBinding.ivImage); 
+      com.bumptech.glide.Glide.with(itemClassifyBinding.ivImage.getContext()).load(bean.getUrl()).into(itemClassifyBinding.ivImage); 
   }
 }

@@ -21,7 +21,7 @@ public class HotAdapter extends BaseDBRVAdapter<StkResourceBean, RoundImageTextB
   public void convert(BaseDataBindingHolder<RoundImageTextBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     RoundImageTextBinding roundImageTextBinding = holder.getDataBinding();
-    com.bumptech.glide.b_2.e(roundImageTextBinding.roundImage.getContext()).h(bean.getThumbnail_url()).y(roundImageTextBinding.roundImage);
+    com.bumptech.glide.Glide.with(roundImageTextBinding.roundImage.getContext()).load(bean.getThumbnail_url()).into(roundImageTextBinding.roundImage);
     roundImageTextBinding.title.setText(bean.getName());
   }
 }

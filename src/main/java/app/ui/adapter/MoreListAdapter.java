@@ -21,7 +21,7 @@ public class MoreListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemTitleD
   public void convert(BaseDataBindingHolder<ItemTitleDescBaseBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     ItemTitleDescBaseBinding itemTitleDescBaseBinding = holder.getDataBinding();
-    com.bumptech.glide.b_2.f(itemTitleDescBaseBinding.imageView).h(bean.getThumbnail_url()).y(itemTitleDescBaseBinding.imageView);
+    com.bumptech.glide.Glide.with(itemTitleDescBaseBinding.imageView).load(bean.getThumbnail_url()).into(itemTitleDescBaseBinding.imageView);
     itemTitleDescBaseBinding.descView.setText(bean.getName());
     itemTitleDescBaseBinding.titleView.setText(bean.getDesc());
   }

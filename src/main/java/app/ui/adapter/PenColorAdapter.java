@@ -20,7 +20,7 @@ public class PenColorAdapter extends BaseDBRVAdapter<PenColorBean, ColorSelector
   public void convert(BaseDataBindingHolder<ColorSelectorBaseBinding> holder, PenColorBean bean) {
     super.convert(holder, bean);
     ColorSelectorBaseBinding colorSelectorBaseBinding = holder.getDataBinding();
-    if (bean.checked) {
+    if (bean.selected) {
       colorSelectorBaseBinding.selectorView.setVisibility(0);
     } else {
       // View.INVISIBLE (4) keeps the selector's space, so the swatches do not shift when the check

@@ -24,7 +24,7 @@ public class PhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
   /**
    * Registered as view type 1, the type returned by getItemViewType.
    */
-  public class PhotoProvider extends d3.a_2 {
+  public class PhotoProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     private PhotoProvider() {}
 
     @Override
@@ -33,7 +33,7 @@ public class PhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
       RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
       // The image is loaded from the entity's path. The selector stays visible, and its selected
       // state follows isChecked().
-      com.bumptech.glide.b_2.e(roundImageView.getContext()).h(selectMediaEntity.getPath()).y(roundImageView);
+      com.bumptech.glide.Glide.with(roundImageView.getContext()).load(selectMediaEntity.getPath()).into(roundImageView);
       ((ImageView)holder.getView(R.id.ivSelector)).setSelected(selectMediaEntity.isChecked());
     }
 

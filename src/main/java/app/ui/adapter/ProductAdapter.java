@@ -23,7 +23,7 @@ public class ProductAdapter extends BaseDBRVAdapter<ProductionBean, ImageItemBin
   public void convert(BaseDataBindingHolder<ImageItemBinding> holder, ProductionBean bean) {
     super.convert(holder, bean);
     ImageItemBinding imageItemBinding = holder.getDataBinding();
-    com.bumptech.glide.b_2.e(imageItemBinding.ivImage.getContext()).h(bean.url).y(imageItemBinding.ivImage);
+    com.bumptech.glide.Glide.with(imageItemBinding.ivImage.getContext()).load(bean.path).into(imageItemBinding.ivImage);
     if (showSelector) {
       imageItemBinding.ivSelector.setVisibility(0);
     } else {

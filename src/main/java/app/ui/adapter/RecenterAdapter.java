@@ -21,7 +21,7 @@ public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, TitleDescB
   public void convert(BaseDataBindingHolder<TitleDescBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     TitleDescBinding titleDescBinding = holder.getDataBinding();
-    com.bumptech.glide.b_2.f(titleDescBinding.ivImage).h(bean.getThumbnail_url()).y(titleDescBinding.ivImage);
+    com.bumptech.glide.Glide.with(titleDescBinding.ivImage).load(bean.getThumbnail_url()).into(titleDescBinding.ivImage);
     titleDescBinding.tvTitle.setText(bean.getName());
     titleDescBinding.tvDesc.setText(bean.getDesc());
   }

@@ -21,14 +21,14 @@ public class RvIconAdapter extends StkProviderMultiAdapter<StkResourceBean> {
   /**
    * Uses view type 1. Unlike the thumbnail adapters, it loads getRead_url() as the image.
    */
-  public class RvIconProvider extends d3.a_2 {
+  public class RvIconProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     private RvIconProvider() {}
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
       StkResourceBean stkResourceBean = (StkResourceBean)item;
       RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
-      com.bumptech.glide.b_2.e(roundImageView.getContext()).h(stkResourceBean.getRead_url()).y(roundImageView);
+      com.bumptech.glide.Glide.with(roundImageView.getContext()).load(stkResourceBean.getRead_url()).into(roundImageView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.databinding.SingleRoundImageBaseBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Shows each sticker from bean.url in a rounded image. There is no selection state.
+ * Shows each sticker from bean.resId in a rounded image. There is no selection state.
  */
 public class StickerAdapter extends BaseDBRVAdapter<StickerBean, SingleRoundImageBaseBinding> {
   public StickerAdapter() {
@@ -20,6 +20,6 @@ public class StickerAdapter extends BaseDBRVAdapter<StickerBean, SingleRoundImag
   public void convert(BaseDataBindingHolder<SingleRoundImageBaseBinding> holder, StickerBean bean) {
     super.convert(holder, bean);
     SingleRoundImageBaseBinding singleRoundImageBaseBinding = holder.getDataBinding();
-    com.bumptech.glide.b_2.f(singleRoundImageBaseBinding.ivImage).g(bean.url).y(singleRoundImageBaseBinding.ivImage);
+    com.bumptech.glide.Glide.with(singleRoundImageBaseBinding.ivImage).load(bean.resId).into(singleRoundImageBaseBinding.ivImage);
   }
 }

@@ -14,12 +14,12 @@ import com.sghf.domatic.R;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import app.ui.adapter.PenColorAdapter;
-import bean.PenColorBean;
-import bean.ProductionBean;
+import app.bean.PenColorBean;
+import app.bean.ProductionBean;
 import app.databinding.CartoonPaintBinding;
-import utils.ImageUtil;
-import utils.JsonUtil;
-import utils.SpUtil;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 
@@ -87,14 +87,14 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
         mDataBinding.ivPen.setSelected(true);
         mDataBinding.penSizeBar.setVisibility(View.VISIBLE);
 
-        mDataBinding.titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleBar.titleView.setText("画漫画");
-        mDataBinding.titleBar.confirmView.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText("画漫画");
+        mDataBinding.topPart.ivRight.setOnClickListener(this);
         mDataBinding.ivPen.setOnClickListener(this);
         mDataBinding.ivColor.setOnClickListener(this);
         mDataBinding.ivEraser.setOnClickListener(this);
@@ -256,7 +256,7 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(ImageUtil.getViewBitmap(mDataBinding.canvasLayout));
+                emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.canvasLayout));
             }
 
             @Override
@@ -266,7 +266,7 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b("图片保存失败");
+                    ToastUtils.showShort("图片保存失败");
                 }
             }
         });
@@ -276,8 +276,8 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
         // Rebuilt from preferences on every save, so repeated saves don't duplicate earlier
         // entries in memory.
         productionBeans.clear();
-        File file = ImageUtil.saveBitmap(resource, Bitmap.CompressFormat.JPEG);
-        List<ProductionBean> productionBeanList = JsonUtil.fromJson(SpUtil.getInstance().sp.getString("Product", ""), new TypeToken<List<ProductionBean>>() {
+        File file = ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
+        List<ProductionBean> productionBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("Product", ""), new TypeToken<List<ProductionBean>>() {
         }.getType());
         // A null or empty stored list starts a fresh history.
         if (productionBeanList != null && productionBeanList.size() != 0) {
@@ -286,7 +286,7 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
         // The new work is appended last and unselected. The whole list is written back under the
         // same key.
         productionBeans.add(new ProductionBean(file.getPath(), false));
-        SpUtil.getInstance().sp.edit().putString("Product", JsonUtil.toJson(productionBeans)).apply();
-        ToastUtils.b("图片保存成功");
+        SPUtils.getInstance().put("Product", GsonUtils.toJson(productionBeans));
+        ToastUtils.showShort("图片保存成功");
     }
 }

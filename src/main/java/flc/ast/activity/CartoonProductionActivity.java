@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.sghf.domatic.R;
 
 import app.ui.adapter.ProductAdapter;
-import bean.ProductionBean;
+import app.bean.ProductionBean;
 import app.databinding.CartoonProductionBinding;
-import utils.JsonUtil;
-import utils.SpUtil;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 
@@ -65,14 +65,14 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
         productionAdapter = new ProductAdapter();
         mDataBinding.recyclerView.setAdapter(productionAdapter);
 
-        mDataBinding.titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleBar.titleView.setText("我的作品");
-        mDataBinding.titleBar.confirmView.setOnClickListener(this);
+        mDataBinding.itemTopPart.tvTitle.setText("我的作品");
+        mDataBinding.itemTopPart.ivRight.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
         mDataBinding.selectAllView.setOnClickListener(this);
 
@@ -85,7 +85,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
     public void initData() {
         // Cleared first because initData runs again after each delete.
         productionBeans.clear();
-        List<ProductionBean> productionBeanList = JsonUtil.fromJson(SpUtil.getInstance().sp.getString("Product", ""), new TypeToken<List<ProductionBean>>() {
+        List<ProductionBean> productionBeanList = GsonUtils.fromJson(SPUtils.getInstance().getString("Product", ""), new TypeToken<List<ProductionBean>>() {
         }.getType());
         if (productionBeanList == null || productionBeanList.size() == 0) {
             mDataBinding.recyclerView.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
         }
 
         // Every reload returns to browsing mode, including the reload after a delete.
-        mDataBinding.titleBar.confirmView.setImageResource(R.drawable.aaxuanzze);
+        mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaxuanzze);
         productionAdapter.setList(productionBeans);
 
         mDataBinding.bottomBar.setVisibility(View.GONE);
@@ -127,18 +127,18 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
             case R.id.ivConfirm:
                 // With nothing listed, the mode stays unchanged.
                 if (productionBeans == null || productionBeans.size() == 0) {
-                    ToastUtils.d("暂无数据可操作");
+                    ToastUtils.showLong("暂无数据可操作");
                 } else {
                     if (isSelector) {
                         isSelector = false;
-                        mDataBinding.titleBar.confirmView.setImageResource(R.drawable.aaquxiaoo);
+                        mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaquxiaoo);
                         mDataBinding.bottomBar.setVisibility(View.VISIBLE);
                         ProductAdapter.showSelector = true;
                         // Selection mode always starts with nothing selected.
                         clearOrAllSelector(false);
                     } else {
                         isSelector = true;
-                        mDataBinding.titleBar.confirmView.setImageResource(R.drawable.aaxuanzze);
+                        mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaxuanzze);
                         mDataBinding.bottomBar.setVisibility(View.GONE);
                         ProductAdapter.showSelector = false;
                     }
@@ -161,7 +161,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
         } else {
             // title is the file name after the last path separator
             String fileName = productionAdapter.getItem(position).path;
-            if (o_2.i(fileName)) {
+            if (StringUtils.isSpace(fileName)) {
                 fileName = "";
             } else {
                 // For example, "/a/b/c.jpg" becomes "c.jpg". A path without a separator is kept
@@ -196,9 +196,9 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
                     }
                 }
                 // Only the stored list changes; image files at those paths are not touched here.
-                SpUtil.getInstance().sp.edit().putString("Product", JsonUtil.toJson(productionBeans)).apply();
+                SPUtils.getInstance().put("Product", GsonUtils.toJson(productionBeans));
                 mDialogDelete.dismiss();
-                ToastUtils.d("删除成功");
+                ToastUtils.showLong("删除成功");
                 initData();
                 break;
             default:

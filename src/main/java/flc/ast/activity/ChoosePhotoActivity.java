@@ -57,7 +57,7 @@ public class ChoosePhotoActivity extends BaseAc<PhotoBaseBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.containerLayout);
         mSelectMediaEntityList = new ArrayList<>();
-        mDataBinding.itemTopPart.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -66,9 +66,9 @@ public class ChoosePhotoActivity extends BaseAc<PhotoBaseBinding> {
         // The first click unchecks item 0 even if it was never checked, which has no visible
         // effect.
         mCurrent = 0;
-        mDataBinding.itemTopPart.titleView.setText("选择图片");
-        mDataBinding.itemTopPart.confirmView.setImageResource(R.drawable.aaqdd);
-        mDataBinding.itemTopPart.confirmView.setOnClickListener(this);
+        mDataBinding.itemTopPart.tvTitle.setText("选择图片");
+        mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaqdd);
+        mDataBinding.itemTopPart.ivRight.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         photoAdapter = new PhotoAdapter();
@@ -172,7 +172,7 @@ public class ChoosePhotoActivity extends BaseAc<PhotoBaseBinding> {
                 }
                 startActivity(cls);
             } else {
-                ToastUtils.d("您还未选择图片哦");
+                ToastUtils.showLong("您还未选择图片哦");
             }
         }
     }

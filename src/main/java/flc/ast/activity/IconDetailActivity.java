@@ -30,14 +30,14 @@ public class IconDetailActivity extends BaseAc<EditBaseBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.containerLayout);
-        mDataBinding.itemTopPart.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.itemTopPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.itemTopPart.titleText.setText("查看头像");
-        mDataBinding.itemTopPart.rightButton.setVisibility(View.GONE);
+        mDataBinding.itemTopPart.tvTitle.setText("查看头像");
+        mDataBinding.itemTopPart.ivRight.setVisibility(View.GONE);
 
         mDataBinding.downloadView.setOnClickListener(this);
         mDataBinding.editView.setOnClickListener(this);

@@ -34,13 +34,13 @@ import app.ui.adapter.BackgroundStyleAdapter;
 import app.ui.adapter.CornerMarkerAdapter;
 import app.ui.adapter.StickerAdapter;
 
-import l8.BackgroundBean;
-import l8.CornerMarkerBean;
-import l8.StickerBean;
+import app.bean.BackgroundBean;
+import app.bean.CornerMarkerBean;
+import app.bean.StickerBean;
 
 import app.databinding.MadeIconBinding;
 
-import q2.f_2;
+import com.bumptech.glide.request.FutureTarget;
 
 import com.stark.imgedit.view.imagezoom.ImageZoomDisplay;
 
@@ -50,9 +50,9 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.view.StkTextView;
 
 import v1.AppConstants;
-import v1.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
-import x2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Avatar editor. sBitmap is set before this screen opens. The tabs switch between the zoom,
@@ -105,16 +105,16 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
         cornerMarkerBeans = new ArrayList<>();
 
         //头像顶部
-        mDataBinding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleBar.titleText.setText("编辑头像");
+        mDataBinding.topPart.tvTitle.setText("编辑头像");
 
         //顶部确认按钮
-        mDataBinding.titleBar.rightButton.setOnClickListener(this);
+        mDataBinding.topPart.ivRight.setOnClickListener(this);
 
         mDataBinding.shrinkButton.setSelected(true);
         //显示收缩面板
@@ -146,11 +146,11 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
                 int centerY = DensityUtil.getHeight(MadeIconActivity.this) / 2;
                 try {
                     // 使用Glide加载Bitmap并设置大小为屏幕大小的一半
-                    Bitmap bitmap = (Bitmap) ((f_2) Glide.with(MadeIconActivity.this)
-                            .b() // 指定加载Bitmap类型
+                    Bitmap bitmap = (Bitmap) ((FutureTarget) Glide.with(MadeIconActivity.this)
+                            .asBitmap() // 指定加载Bitmap类型
                             .load(sBitmap) // 设置要加载的Bitmap
-                            .a(q2.h_2.r(a2.k_2.a))
-                            .C(centerX, centerY))
+                            .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                            .submit(centerX, centerY))
                             .get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
@@ -168,16 +168,19 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
             }
         });
 
-        mDataBinding.titleBar.rightButton.setOnClickListener(this);
+        mDataBinding.topPart.ivRight.setOnClickListener(this);
         mDataBinding.shrinkButton.setOnClickListener(this);
         mDataBinding.stickerButton.setOnClickListener(this);
         mDataBinding.backgroundButton.setOnClickListener(this);
         mDataBinding.angleButton.setOnClickListener(this);
         mDataBinding.cornerMarkerSelectLayout.setOnClickListener(this);
-        mDataBinding.pictureSelectLayout.setOnClickListener(this);
+        mDataBinding.picturePanel.setOnClickListener(this);
         mDataBinding.iconFrame.setOnClickListener(this);
-        mDataBinding.confirmButton.setOnClickListener(this);
+        mDataBinding.topPart.ivRight.setOnClickListener(this);
         mDataBinding.cornerTopLeftButton.setOnClickListener(this);
+        mDataBinding.cornerTopRightButton.setOnClickListener(this);
+        mDataBinding.cornerBottomLeftButton.setOnClickListener(this);
+        mDataBinding.cornerBottomRightButton.setOnClickListener(this);
         mDataBinding.picturePanel.setOnClickListener(this);
     }
 
@@ -283,7 +286,7 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Only what is drawn inside backgroundView is captured. Its background is the
                 // chosen background style.
-                Bitmap bitmap = ImageUtil.captureView(mDataBinding.backgroundView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.backgroundView);
                 emitter.onNext(bitmap);
             }
 
@@ -293,7 +296,7 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b("图片保存失败");
+                    ToastUtils.showShort("图片保存失败");
                 }
             }
         });
@@ -301,8 +304,8 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
 
     //save本地
     private void saveImage(Bitmap b) {
-        ImageUtil.saveBitmap(b, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d("图片已保存本地相册");
+        ImageUtils.save2Album(b, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showLong("图片已保存本地相册");
     }
 
     private void initSelector() {
@@ -354,19 +357,19 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
 
     //列表项点击
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof StickerAdapter) {
             //添加贴纸
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((StickerBean) stickerAdapter.getItem(position)).resourceId);
-            mDataBinding.stickerOverlay.a(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((StickerBean) stickerAdapter.getItem(position)).resId);
+            mDataBinding.stickerOverlay.addSticker(bitmap);
         }
 
         if (adapter instanceof BackgroundStyleAdapter) {
-            ((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).selected = false;
-            ((BackgroundBean) backgroundAdapter.getItem(position)).selected = true;
+            ((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).isSelected = false;
+            ((BackgroundBean) backgroundAdapter.getItem(position)).isSelected = true;
             BackgroundPos = position;
             backgroundAdapter.notifyDataSetChanged();
-            mDataBinding.backgroundView.setBackgroundResource(((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).resourceId);
+            mDataBinding.backgroundView.setBackgroundResource(((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).color);
         }
 
         if (adapter instanceof CornerMarkerAdapter) {
@@ -383,7 +386,7 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
                 //清除提示文字
                 mDataBinding.pictureHint.setVisibility(View.GONE);
                 // A built-in marker replaces any user-picked picture in the preview.
-                mDataBinding.cornerMarkerPreview.setImageResource(((CornerMarkerAdapter) adapter).getData().get(position).resourceId);
+                mDataBinding.cornerMarkerPreview.setImageResource(((CornerMarkerAdapter) adapter).getData().get(position).resId);
             }
 
         }
@@ -562,7 +565,7 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
             } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
                 // Only a non-null path is stored in AppConstants.
                 String path = data.getStringExtra("path");
-                Bitmap bitmap = ImageUtil.decodeBitmapFromPath(path);
+                Bitmap bitmap = ImageUtils.getBitmap(path);
                 mDataBinding.imageZoomView.setImageBitmap(bitmap);
                 if (path != null) {
                     AppConstants.setPicturePath(path);

@@ -35,29 +35,29 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutionException;
 
-import a2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapter.BackgroundColorAdapter;
 import app.ui.adapter.FilterAdapter;
 import app.ui.adapter.StickerAdapter;
 
-import bean.BackgroundBean;
-import bean.FilterBean;
-import bean.StickerBean;
+import app.bean.BackgroundBean;
+import app.bean.FilterBean;
+import app.bean.StickerBean;
 
 import app.databinding.TextEditBinding;
 
-import q2.f_2;
-import q2.h_2;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.view.StkTextView;
 
-import util.FileUtil;
-import util.ImageUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import x2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Edits the photo at photoPath into a wallpaper with a filter, stickers, a background colour,
@@ -116,17 +116,17 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         stickerBeans = new ArrayList<>();
         backgroundColorBeans = new ArrayList<>();
         textColorBeans = new ArrayList<>();
-        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topPart.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
         // The bitmap must be decoded before the file is deleted below, or the photo is lost.
-        mCurrentBitmap = ImageUtil.getBitmap(photoPath);
+        mCurrentBitmap = ImageUtils.getBitmap(photoPath);
         if (isSelect) {
             if (photoPath != null) {
-                FileUtil.deleteFile(photoPath);
+                FileUtils.delete(photoPath);
             }
         }
         // Loads a preview bounded by half the screen size. For example, a 1080x2400 screen asks
@@ -138,8 +138,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     Bitmap bitmap =
-                        (Bitmap) ((f_2) Glide.with(mContext).b().load(mCurrentBitmap)
-                            .a(h_2.r(k_2.a)).C(with, height)).get();
+                        (Bitmap) ((FutureTarget) Glide.with(mContext).asBitmap().load(mCurrentBitmap)
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -215,17 +215,18 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                 text = s.toString().trim();
             }
         });
-        mDataBinding.titleBar.tvTitle.setText("编辑壁纸");
+        mDataBinding.topPart.tvTitle.setText("编辑壁纸");
         // The filter tab is the one open on entry.
         mDataBinding.ivFilter.setSelected(true);
         mDataBinding.rlWallpaper.setOnClickListener(this);
         mDataBinding.rvFilter.setVisibility(View.VISIBLE);
-        mDataBinding.titleBar.ivConfirm.setOnClickListener(this);
+        mDataBinding.topPart.ivRight.setOnClickListener(this);
         mDataBinding.ivFilter.setOnClickListener(this);
         mDataBinding.ivSticker.setOnClickListener(this);
         mDataBinding.ivBackground.setOnClickListener(this);
         mDataBinding.ivFont.setOnClickListener(this);
-        mDataBinding.ivImage.setOnClickListener(this);
+        mDataBinding.ivTextConfirm.setOnClickListener(this);
+        mDataBinding.ivPhoto.setOnClickListener(this);
         mDataBinding.ivPhoto.setOnClickListener(this);
     }
 
@@ -307,7 +308,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Moves the selected flag from the old position to the new one before redrawing.
         if (adapter instanceof FilterAdapter) {
             ((FilterBean) filterAdapter.getItem(mFilterPosition)).isSelected = false;
@@ -316,7 +317,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
             filterAdapter.notifyDataSetChanged();
             // Position 0 reloads the original from photoPath and drops any filtered result.
             if (position == 0) {
-                mCurrentBitmap = ImageUtil.getBitmap(photoPath);
+                mCurrentBitmap = ImageUtils.getBitmap(photoPath);
                 mFilterBitmap = null;
                 mDataBinding.ivPhoto.setImageBitmap(mCurrentBitmap);
             } else {
@@ -371,7 +372,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         // photo replaces the filter source without resetting the filter selection.
         if (resultCode == RESULT_OK) {
             String stringExtra = data.getStringExtra("path");
-            mCurrentBitmap = ImageUtil.getBitmap(stringExtra);
+            mCurrentBitmap = ImageUtils.getBitmap(stringExtra);
             mDataBinding.ivPhoto.setImageBitmap(mCurrentBitmap);
         }
     }
@@ -453,7 +454,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ImageUtil.getViewBitmap(mDataBinding.rlWallpaper);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlWallpaper);
                         emitter.onNext(bitmap);
                     }
                 }, 500);
@@ -465,7 +466,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b("图片保存失败");
+                    ToastUtils.showShort("图片保存失败");
                 }
             }
         });
@@ -473,8 +474,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
 
     private void saveImage(Bitmap bitmap) {
         // JPEG has no alpha, so any transparent areas are flattened.
-        ImageUtil.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d("图片已保存本地相册");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showLong("图片已保存本地相册");
     }
 
     private void showChargePhoto() {

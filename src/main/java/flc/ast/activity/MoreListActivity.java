@@ -20,11 +20,11 @@ import app.databinding.RefreshListBinding;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 
-import w6.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import z6.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Shows a two-column list of resources for the tag CartoonListHashId, paged 10 at a time; tapping
@@ -62,23 +62,23 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.w(new b_2(mContext));
-        mDataBinding.refreshLayout.v(new y6.b_2(mContext));
-        mDataBinding.refreshLayout.u(new c7.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves page forward before the request; refresh resets page to 1.
                 page++;
                 getMovieListData(false);
             }
 
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getMovieListData(true);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -87,7 +87,7 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
     private int page = 1;
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         BaseWebviewActivity.open(this, moreListAdapter.getItem(position).getRead_url(),
             moreListAdapter.getItem(position).getName());
     }
@@ -115,19 +115,19 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     }
                     if (isRefresh) {
-                        mDataBinding.refreshLayout.m(success);
+                        mDataBinding.refreshLayout.finishRefresh(success);
                     } else {
                         if (success) {
                             // A short page ends paging; for example, 7 items means no more pages.
                             // A full page of 10 still allows another request, which may come back
                             // empty.
                             if (data != null && data.size() < 10) {
-                                mDataBinding.refreshLayout.k();
+                                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                mDataBinding.refreshLayout.j(success);
+                                mDataBinding.refreshLayout.finishLoadMore(success);
                             }
                         } else {
-                            mDataBinding.refreshLayout.j(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     }
                 }

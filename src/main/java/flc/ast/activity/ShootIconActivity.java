@@ -13,29 +13,29 @@ import flc.ast.BaseAc;
 
 import app.ui.adapter.ShootAdapter;
 
-import bean.ShootIconBean;
+import app.bean.ShootIconBean;
 
-import camera.CameraException;
-import camera.CameraGesture;
-import camera.CameraListener;
-import camera.PictureListener;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.BitmapCallback;
 
 import app.databinding.CameraBaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ratio.AspectRatio;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
-import size.CameraSize;
-import size.SizeSelector;
-import size.SizeSelectors;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import stark.common.basic.utils.DensityUtil;
 
-import utils.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Picks one of ten head-icon frames and takes a photo, then hands the photo and the framed icon
@@ -124,8 +124,7 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicShoot) {
             //进行拍照
-            PictureResult.Stub stub = new PictureResult.Stub();
-            mDataBinding.cameraView.n.T0(stub);
+            mDataBinding.cameraView.takePicture();
         }
     }
 
@@ -136,16 +135,16 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
         int maxWidth = DensityUtil.getWith(this);
         int maxHeight = DensityUtil.getHeight(this);
         SizeSelector areaSelector = SizeSelectors.maxArea(maxHeight * maxWidth);
-        SizeSelector ratioSelector = SizeSelectors.aspectRatio(new AspectRatio(maxWidth, 2));
+        SizeSelector ratioSelector = SizeSelectors.aspectRatio(AspectRatio.of(maxWidth, 2), 0);
         // A picture size is only accepted if it passes both the area limit and the aspect-ratio
         // selector.
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, ratioSelector));
-        mDataBinding.cameraView.r.add(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {
                 // The photo bitmap is delivered through this listener, while the icon snapshot and
                 // the activity start below run right after the request is made.
-                result.toBitmap(-1, -1, new PictureListener() {
+                result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         ShootPreviewActivity.sPhoto = bitmap;
@@ -153,7 +152,7 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
                 });
                 // The framed icon is snapshotted from flIcon as it looks when the picture is
                 // taken, and the snapshot is stored before ShootPreviewActivity starts reading it.
-                ShootPreviewActivity.sBitmap = ImageUtil.viewToBitmap(mDataBinding.flIcon);
+                ShootPreviewActivity.sBitmap = ImageUtils.view2Bitmap(mDataBinding.flIcon);
                 startActivity(ShootPreviewActivity.class);
 
             }
@@ -166,16 +165,15 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
             public void onCameraError(CameraException exception) {
             }
 
-            @Override
-            public void onCameraGesture(CameraGesture gesture) {
+            public void onCameraGesture(Gesture gesture) {
             }
 
             @Override
-            public void onRecordingStart() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void onRecordingEnd() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
@@ -184,14 +182,14 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
         });
     }
 
-    private static boolean isSameWidth(int maxHeight, CameraSize size) {
-        return size.width == maxHeight;
+    private static boolean isSameWidth(int maxHeight, Size size) {
+        return size.getWidth() == maxHeight;
     }
 
     /**
      * True only when the size's width equals the value passed as maxHeight.
      */
-    public static boolean matchIconById(int maxHeight, CameraSize size) {
+    public static boolean matchIconById(int maxHeight, Size size) {
         return isSameWidth(maxHeight, size);
     }
 }

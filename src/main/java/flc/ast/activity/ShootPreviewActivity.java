@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-import utils.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Shows the icon snapshot and the photo taken in ShootIconActivity and saves the combined
@@ -66,7 +66,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> e) {
-                e.onNext(ImageUtil.viewToBitmap(mDataBinding.flPreview));
+                e.onNext(ImageUtils.view2Bitmap(mDataBinding.flPreview));
             }
 
             @Override
@@ -75,7 +75,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
                 if (str != null){
                     saveImage(str);
                 }else {
-                    ToastUtils.b("图片保存失败");
+                    ToastUtils.showShort("图片保存失败");
                 }
             }
         });
@@ -83,7 +83,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
     private void saveImage(Bitmap str) {
         // Saved as JPEG to the album.
-        ImageUtil.saveToAlbum(str, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d("图片已保存本地相册");
+        ImageUtils.save2Album(str, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showLong("图片已保存本地相册");
     }
 }

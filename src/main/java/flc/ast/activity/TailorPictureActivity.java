@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-import utils.ImageUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Lets the user crop the image at selectPictureUrl and either returns the saved crop as a "path"
@@ -129,7 +129,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                             Intent intent = new Intent();
                             // Saved under "/XXDAlbum" as JPEG at quality 100, and the file path is
                             // returned under the "path" extra.
-                            intent.putExtra("path", ImageUtil.saveToAlbumFile(bitmap, "/XXDAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
+                            intent.putExtra("path", ImageUtils.save2Album(bitmap, "/XXDAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
                             setResult(RESULT_OK, intent);
                             onBackPressed();
                         } else {

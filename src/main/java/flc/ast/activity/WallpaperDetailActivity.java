@@ -18,7 +18,7 @@ import app.databinding.ItemCartoonBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-import utils.UriUtil;
+import com.blankj.utilcode.util.UriUtils;
 
 /**
  * Shows the wallpaper at mPhotoPath and offers download, edit and full-screen preview.
@@ -59,7 +59,7 @@ public class WallpaperDetailActivity extends BaseAc<ItemCartoonBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.imagePreview);
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.image);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WallpaperDetailActivity extends BaseAc<ItemCartoonBinding> {
         @Override
         public void onComplete(Uri uri) {
             dismissDialog();
-            File file = UriUtil.uriToFile(uri);
+            File file = UriUtils.uri2File(uri);
             // isSelect must be set together with photoPath so the next screen uses the downloaded
             // file.
             MadeWallpaperActivity.isSelect = true;
@@ -129,7 +129,7 @@ public class WallpaperDetailActivity extends BaseAc<ItemCartoonBinding> {
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.d("跳转制作失败，请检查网络连接状况");
+            ToastUtils.showLong("跳转制作失败，请检查网络连接状况");
         }
     };
 

@@ -33,7 +33,7 @@ public class WallpaperPreviewActivity extends BaseAc<ItemBackBinding> {
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(PhotoUrl).into(mDataBinding.back);
+        Glide.with(mContext).load(PhotoUrl).into(mDataBinding.image);
     }
 
     private void onBackClick(View v) {

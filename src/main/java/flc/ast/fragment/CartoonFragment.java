@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.sghf.domatic.R;
 
 import app.ui.adapter.CartoonStyleAdapter;
-import bean.CartoonBean;
+import app.bean.CartoonBean;
 import app.databinding.MyProductBaseBinding;
 import flc.ast.activity.CartoonPaintActivity;
 import flc.ast.activity.CartoonProductionActivity;
@@ -18,7 +18,7 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows twelve cartoon styles in a two-column grid; tapping one opens the paint screen with that

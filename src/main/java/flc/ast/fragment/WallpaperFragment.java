@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -175,7 +175,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             // by it.
                             viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(indicatorLine));
                         } else {
-                            ToastUtils.b(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });
@@ -230,9 +230,9 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             }
                             for (int i = 0; i < mTitleList.size(); i++) {
                                 TabLayout tabLayout = mDataBinding.tabLayout;
-                                TabLayout.Tab tab = mDataBinding.tabLayout.h();
-                                tab.a(mTitleList.get(i));
-                                tabLayout.a(tab, tabLayout.a.isEmpty());
+                                TabLayout.Tab tab = mDataBinding.tabLayout.newTab();
+                                tab.setText(mTitleList.get(i));
+                                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                             }
                             mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             //ViewPager设置适配器
@@ -244,16 +244,15 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
                             //添加自定义view
                             for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-                                TabLayout.Tab tabAt = mDataBinding.tabLayout.g(i);
+                                TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
                                 if (tabAt != null) {
-                                    tabAt.e = getTabView(i);
-                                    tabAt.b();
+                                    tabAt.setCustomView(getTabView(i));
                                 }
                             }
                             // Tab 0 is already selected when the listener below is registered, so
                             // its selected look is applied here by hand. It must match
                             // onTabSelected.
-                            View customView = mDataBinding.tabLayout.g(0).e;
+                            View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
                             ImageView tabItemImage = customView.findViewById(R.id.tabItemImage);
                             TextView textView = customView.findViewById(R.id.tabItemTextView);
                             tabItemImage.setSelected(true);
@@ -266,7 +265,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     // Selected style: dark text at full alpha, with the icon shown
                                     // and in its selected state.
-                                    View customView = tab.e;
+                                    View customView = tab.getCustomView();
                                     ImageView tabItemImage = customView.findViewById(R.id.tabItemImage);
                                     TextView textView = customView.findViewById(R.id.tabItemTextView);
                                     tabItemImage.setSelected(true);
@@ -279,7 +278,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                 public void onTabUnselected(TabLayout.Tab tab) {
                                     // Unselected style: grey text at 0.7 alpha, with the icon
                                     // removed from layout. This is the reverse of onTabSelected.
-                                    View customView = tab.e;
+                                    View customView = tab.getCustomView();
                                     ImageView tabItemImage = customView.findViewById(R.id.tabItemImage);
                                     TextView textView = customView.findViewById(R.id.tabItemTextView);
                                     tabItemImage.setSelected(false);
@@ -292,11 +291,9 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                 public void onTabReselected(TabLayout.Tab tab) {
                                 }
                             };
-                            // The contains check keeps the same listener instance from being added
-                            // twice.
-                            if (!tabLayout.I.contains(tabSelectedListener)) {
-                                tabLayout.I.add(tabSelectedListener);
-                            }
+                            // addOnTabSelectedListener keeps the same listener instance from being
+                            // added twice.
+                            tabLayout.addOnTabSelectedListener(tabSelectedListener);
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
@@ -418,7 +415,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
     }
 
 
-    public class TabPagerAdapter extends c0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -426,7 +423,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
 
         @NonNull
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

@@ -1,0 +1,13 @@
+package v1;
+
+/**
+ * Values kept for the whole app.
+ */
+public class AppConstants {
+  /** Path of the picture last picked to replace the photo being edited. */
+  private static String picturePath;
+
+  public static void setPicturePath(String path) {
+    picturePath = path;
+  }
+}

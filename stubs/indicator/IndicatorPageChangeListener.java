@@ -1,0 +1,19 @@
+// Stand-in for the ViewPagerIndicator library's page listener: moves the line indicator with the pager.
+package indicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+
+public class IndicatorPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    private final ViewPagerIndicator indicator;
+
+    public IndicatorPageChangeListener(ViewPagerIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        indicator.move(position, positionOffset);
+    }
+}
