@@ -149,10 +149,10 @@ public class ChoosePhotoActivity extends BaseAc<PhotoBaseBinding> {
                     boolean isAgain = IconAgain;
                     TailorPictureActivity.selectPictureUrl = mSelectPath;
                     TailorPictureActivity.isIcon = false;
+                    TailorPictureActivity.IconAgain = isAgain;
                     // This branch needs the cropped path back, so it starts for result and
                     // finishes in onActivityResult.
                     if (isAgain) {
-                        TailorPictureActivity.IconAgain = true;
                         Intent intent = new Intent(mContext, TailorPictureActivity.class);
                         startActivityForResult(intent, ENTER_TAILOR_PIC_CODE);
                         return;

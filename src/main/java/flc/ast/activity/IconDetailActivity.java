@@ -103,6 +103,7 @@ public class IconDetailActivity extends BaseAc<EditBaseBinding> {
                 // TailorPictureActivity reads these statics, so they are set before it starts.
                 TailorPictureActivity.selectPictureUrl=IconDetailUrl;
                 TailorPictureActivity.isIcon=true;
+                TailorPictureActivity.IconAgain=false;
                 startActivity(TailorPictureActivity.class);
                 break;
         }

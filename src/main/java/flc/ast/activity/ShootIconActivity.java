@@ -142,18 +142,18 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {
-                // The photo bitmap is delivered through this listener, while the icon snapshot and
-                // the activity start below run right after the request is made.
+                // The photo bitmap is delivered through this listener, and the preview starts
+                // once it is there.
                 result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         ShootPreviewActivity.sPhoto = bitmap;
+                        startActivity(ShootPreviewActivity.class);
                     }
                 });
                 // The framed icon is snapshotted from flIcon as it looks when the picture is
                 // taken, and the snapshot is stored before ShootPreviewActivity starts reading it.
                 ShootPreviewActivity.sBitmap = ImageUtils.view2Bitmap(mDataBinding.flIcon);
-                startActivity(ShootPreviewActivity.class);
 
             }
 

@@ -72,6 +72,8 @@ public class ChoosePhotoActivityTest {
         for (int tap : taps) {
             grid.getChildAt(tap).performClick();
             chosen = ((PhotoAdapter) grid.getAdapter()).getItem(tap);
+            // As between a user's taps, the grid is laid out again.
+            TestServer.await(() -> !grid.hasPendingAdapterUpdates());
         }
         return activity;
     }
@@ -95,7 +97,7 @@ public class ChoosePhotoActivityTest {
         assertEquals(put, listed);
         assertFalse(adapter.getItem(0).isChecked());
         assertTrue(chosen.isChecked());
-        TestServer.await(() -> grid.getChildAt(1).findViewById(R.id.ivSelector).isSelected());
+        assertTrue(grid.getChildAt(1).findViewById(R.id.ivSelector).isSelected());
         assertFalse(grid.getChildAt(0).findViewById(R.id.ivSelector).isSelected());
 
         confirm(activity);
@@ -129,6 +131,11 @@ public class ChoosePhotoActivityTest {
         assertTrue(TailorPictureActivity.IconAgain);
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("path", "/crop.jpg"));
         assertResultPath(activity, "/crop.jpg");
+
+        // A later plain icon pick crops for the icon editor again, not for a result.
+        ChoosePhotoActivity.IconAgain = false;
+        confirm(open(0));
+        assertFalse(TailorPictureActivity.IconAgain);
     }
 
     private static void assertResultPath(Activity activity, String path) {

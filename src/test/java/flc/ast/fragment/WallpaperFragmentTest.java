@@ -1,0 +1,109 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+import com.sghf.domatic.R;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import flc.ast.HomeActivity;
+import flc.ast.TestServer;
+import flc.ast.activity.ChoosePhotoActivity;
+import flc.ast.activity.ShootIconActivity;
+import flc.ast.activity.WallpaperDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperFragmentTest {
+
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.ivWallpaper).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    @Test
+    public void bannerAndTabsComeFromServerAndBannerTapOpensDetail() throws Exception {
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        ViewPager pager = ((MZBannerView) activity.findViewById(R.id.banner)).getViewPager();
+        // Waits for the tabs and for a banner page at rest in view (the banner turns every 3 s).
+        View[] page = new View[1];
+        TestServer.await(() -> {
+            page[0] = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getWidth() > 0 && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    page[0] = pager.getChildAt(i);
+                }
+            }
+            return tabs.getTabCount() == 4 && page[0] != null;
+        });
+        String[] titles = {"热血", "青春", "恋爱", "头像"};
+        for (int i = 0; i < 4; i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tabItemTextView)).getText().toString());
+            assertEquals(i == 0, tab.findViewById(R.id.tabItemImage).isSelected());
+        }
+        assertEquals(6, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).d);
+
+        // The page in view is item (its pager position % 6) of the banner's six: r07 … r12.
+        page[0].performClick();
+        Intent intent = TestServer.nextStarted();
+        assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(System.getProperty("stk.api.base") + String.format("img/r%02d.png", 7 + page[0].getLeft() / pager.getWidth() % 6),
+                WallpaperDetailActivity.mPhotoPath);
+    }
+
+    @Test
+    public void madeOpensBottomDialogWithItsChoices() {
+        activity.findViewById(R.id.ivMade).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // Without the image permission the reason is asked first.
+        dialog.findViewById(R.id.rlWallpaper).performClick();
+        assertEquals(activity.getString(R.string.made_wallpaper_req_tisp),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(null, TestServer.nextStarted());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        dialog.findViewById(R.id.rlWallpaper).performClick();
+        assertEquals(ChoosePhotoActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertFalse(ChoosePhotoActivity.isIcon);
+        dialog.findViewById(R.id.rlIcon).performClick();
+        assertEquals(ChoosePhotoActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertTrue(ChoosePhotoActivity.isIcon);
+        dialog.findViewById(R.id.rlShoot).performClick();
+        assertEquals(ShootIconActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        dialog.findViewById(R.id.tvCancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
