@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -28,14 +27,10 @@ public class ResourceServer {
     private static JsonObject data;
 
     /** Starts on 127.0.0.1:port (0 picks a free port) with the data in stubs/server; returns the port. */
-    public static int start(int port) throws IOException {
-        return start(port, new File("stubs/server"));
-    }
-
-    public static synchronized int start(int port, File dir) throws IOException {
+    public static synchronized int start(int port) throws IOException {
         stop();
-        data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "resources.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        File dir = new File("stubs/server");
+        data = JsonParser.parseString(Files.readString(new File(dir, "resources.json").toPath())).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/resource/", ResourceServer::handleResource);
         server.createContext("/img/", exchange -> {
@@ -59,7 +54,6 @@ public class ResourceServer {
 
     private static void handleResource(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         JsonArray list = null;
         if (parts.length == 4) {
@@ -85,7 +79,7 @@ public class ResourceServer {
         } else {
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "success");
-            envelope.add("data", page(list, query));
+            envelope.add("data", page(list, parseQuery(exchange.getRequestURI().getRawQuery())));
         }
         send(exchange, list == null ? 404 : 200, "application/json; charset=utf-8",
                 new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
@@ -144,10 +138,10 @@ public class ResourceServer {
         }
     }
 
-    /** Page n (from 1) of pageSize items; both missing gives the whole list, a page past the end an empty one. */
+    /** Page n (from 1) of pageSize items; a page past the end is empty. */
     private static JsonArray page(JsonArray list, Map<String, String> query) {
-        int page = Math.max(1, parseInt(query.get("page"), 1));
-        int pageSize = Math.max(1, parseInt(query.get("pageSize"), list.size()));
+        int page = Integer.parseInt(query.get("page"));
+        int pageSize = Integer.parseInt(query.get("pageSize"));
         JsonArray result = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(list.size(), page * pageSize); i++) {
             result.add(list.get(i));
@@ -155,24 +149,12 @@ public class ResourceServer {
         return result;
     }
 
-    private static int parseInt(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
+    /** The query's name=value pairs (the app sends plain words and numbers). */
     private static Map<String, String> parseQuery(String rawQuery) {
         Map<String, String> query = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
+        for (String pair : rawQuery.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue[1]);
         }
         return query;
     }
@@ -183,13 +165,5 @@ public class ResourceServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Command line: [port (8080)] [data folder (stubs/server)]; runs until the process ends. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        File dir = new File(args.length > 1 ? args[1] : "stubs/server");
-        port = start(port, dir);
-        System.out.println("Resource server on http://127.0.0.1:" + port + "/ (set -Dstk.api.base to this)");
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for the downloader library's failure reason (no registry serves it): why a download
-// task ended without a file.
+// Stand-in for the downloader library's failure reason (no registry serves it): a download task
+// ended without a file. Callers do not tell causes apart, so there is one.
 package com.stark.downloader;
 
 public enum FailCause {
-    /** The server could not be reached or the transfer broke off. */
-    NETWORK,
-    /** The server answered with a status other than 2xx, e.g. 404 for a missing file. */
-    HTTP_STATUS,
-    /** The file could not be written. */
-    STORAGE
+    /** No connection, a status other than 2xx (e.g. 404 for a missing file), or a failed write. */
+    ERROR
 }

@@ -15,11 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -95,16 +93,16 @@ public class StkApi {
         });
     }
 
-    private static String buildUrl(String url, Map<String, String> params) throws Exception {
+    /** The url on the configured host, with the parameters (plain words and numbers) as its query. */
+    private static String buildUrl(String url, Map<String, String> params) {
         String base = System.getProperty("stk.api.base");
         if (base != null && url.startsWith(HOST)) {
-            url = (base.endsWith("/") ? base : base + "/") + url.substring(HOST.length());
+            url = base + url.substring(HOST.length());
         }
         StringBuilder builder = new StringBuilder(url);
-        char separator = url.contains("?") ? '&' : '?';
+        char separator = '?';
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.append(separator).append(URLEncoder.encode(entry.getKey(), "UTF-8"))
-                    .append('=').append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+            builder.append(separator).append(entry.getKey()).append('=').append(entry.getValue());
             separator = '&';
         }
         return builder.toString();
@@ -120,13 +118,9 @@ public class StkApi {
             if (in == null) {
                 throw new Exception("HTTP " + status);
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
+            try (in) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            in.close();
-            return out.toString(StandardCharsets.UTF_8.name());
         } finally {
             connection.disconnect();
         }

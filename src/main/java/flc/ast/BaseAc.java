@@ -117,10 +117,4 @@ public abstract class BaseAc<B extends ViewDataBinding> extends AppCompatActivit
     protected void dismissDialog() {
         hideDialog();
     }
-
-    @Override
-    protected void onDestroy() {
-        hideDialog();
-        super.onDestroy();
-    }
 }

@@ -1,22 +1,15 @@
-// Stand-in for the app framework's empty row provider (no registry serves it): a blank cell of the
-// given height in dp, view type 0.
+// Stand-in for the app framework's empty row provider (no registry serves it): the provider of view
+// type 0, to which StkProviderMultiAdapter routes no item, so it binds nothing.
 package stark.common.basic.adaptermutil;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StkEmptyProvider<T> extends BaseItemProvider<T> {
 
-    private final int mHeightDp;
-
     public StkEmptyProvider(int heightDp) {
-        mHeightDp = heightDp;
     }
 
     @Override
@@ -27,15 +20,6 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T> {
     @Override
     public int getLayoutId() {
         return 0;
-    }
-
-    @NonNull
-    @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = new View(parent.getContext());
-        int height = (int) (mHeightDp * parent.getResources().getDisplayMetrics().density);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        return new BaseViewHolder(view);
     }
 
     @Override

@@ -10,20 +10,12 @@ import java.util.List;
 
 public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
-    /** The view type of the providers that draw the items. */
-    public static final int ITEM_TYPE = 1;
-
-    protected final int mSpanCount;
-
-    /**
-     * @param spanCount the number of columns the list is laid out in
-     */
+    /** spanCount: the callers' column count; their layout managers lay out the columns. */
     public StkProviderMultiAdapter(int spanCount) {
-        mSpanCount = spanCount;
     }
 
     @Override
     protected int getItemType(@NonNull List<? extends T> data, int position) {
-        return ITEM_TYPE;
+        return 1;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the app framework's fragment base class (no registry serves it): binds the layout,
-// runs initView() then initData(), and routes clicks to the callbacks.
+// runs initView() then initData(), and routes view clicks to onClickCallback and list item clicks to
+// onItemClickCallback.
 package stark.common.basic.base;
 
 import android.content.Context;
@@ -16,16 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-/**
- * A page whose layout, named by onCreate(), is bound into mDataBinding. Clicks on views that take
- * this fragment as their listener go to onClickCallback, and item and child clicks of list adapters
- * go to onItemClickCallback.
- */
 public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements View.OnClickListener, OnItemClickListener {
 
     protected B mDataBinding;
     protected Context mContext;
@@ -77,11 +72,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Shows a web page under its title. Declare it in the manifest.
- */
 public class BaseWebviewActivity extends AppCompatActivity {
 
     private static final String EXTRA_URL = "url";
@@ -32,12 +29,9 @@ public class BaseWebviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra(EXTRA_TITLE);
-        setTitle(title);
-
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         TextView titleView = new TextView(this);
-        titleView.setText(title);
+        titleView.setText(getIntent().getStringExtra(EXTRA_TITLE));
         titleView.setTextSize(18);
         titleView.setGravity(Gravity.CENTER);
         titleView.setPadding(pad, pad, pad, pad);

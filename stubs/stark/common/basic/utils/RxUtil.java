@@ -5,8 +5,6 @@ package stark.common.basic.utils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RxUtil {
@@ -24,24 +22,6 @@ public class RxUtil {
         Observable.<T>create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<T>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(T t) {
-                        callback.accept(t);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callback.accept(null);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(callback::accept, error -> callback.accept(null));
     }
 }

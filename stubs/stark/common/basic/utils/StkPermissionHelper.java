@@ -1,6 +1,6 @@
 // Stand-in for the app framework's permission helper (no registry serves it): shows why the
-// permissions are needed, asks the platform for them on the top activity, and calls onGranted once
-// all are granted.
+// permission is needed, asks the platform for it on the top activity, and calls onGranted once it
+// is granted.
 package stark.common.basic.utils;
 
 import android.Manifest;
@@ -16,35 +16,31 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-
 public class StkPermissionHelper {
 
-    /** Reading the device's images and videos; stands for the platform permission of this SDK. */
-    private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+    private static int sRequestCount;
 
-    private static final AtomicInteger sRequestCount = new AtomicInteger();
-
-    private final String[] mPermissions;
+    private final String mPermission;
     private String mDesc;
     private ACallback mCallback;
-    private ActivityResultLauncher<String[]> mLauncher;
+    private ActivityResultLauncher<String> mLauncher;
 
     public static abstract class ACallback {
-        /** Called on the main thread once every permission asked for is granted. */
+        /** Called on the main thread once the permission is granted. */
         public abstract void onGranted();
     }
 
-    private StkPermissionHelper(String[] permissions) {
-        mPermissions = new String[permissions.length];
-        for (int i = 0; i < permissions.length; i++) {
-            mPermissions[i] = platformName(permissions[i]);
+    private StkPermissionHelper(String permission) {
+        if ("stark.permission.ACCESS_IMAGE_VIDEO".equals(permission)) {
+            // Reading the device's images: the platform permission of this SDK.
+            permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                    : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
+        mPermission = permission;
     }
 
-    public static StkPermissionHelper permission(String... permissions) {
-        return new StkPermissionHelper(permissions);
+    public static StkPermissionHelper permission(String permission) {
+        return new StkPermissionHelper(permission);
     }
 
     /** The text shown before the platform asks. */
@@ -64,8 +60,8 @@ public class StkPermissionHelper {
         if (!(activity instanceof ComponentActivity)) {
             return;
         }
-        if (allGranted(activity)) {
-            granted();
+        if (ContextCompat.checkSelfPermission(activity, mPermission) == PackageManager.PERMISSION_GRANTED) {
+            mCallback.onGranted();
             return;
         }
         new AlertDialog.Builder(activity)
@@ -76,35 +72,13 @@ public class StkPermissionHelper {
     }
 
     private void ask(ComponentActivity activity) {
-        String key = "StkPermissionHelper#" + sRequestCount.incrementAndGet();
-        mLauncher = activity.getActivityResultRegistry().register(key,
-                new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+        mLauncher = activity.getActivityResultRegistry().register("StkPermissionHelper#" + ++sRequestCount,
+                new ActivityResultContracts.RequestPermission(), granted -> {
                     mLauncher.unregister();
-                    if (allGranted(activity)) {
-                        granted();
+                    if (granted) {
+                        mCallback.onGranted();
                     }
                 });
-        mLauncher.launch(mPermissions);
-    }
-
-    private boolean allGranted(Activity activity) {
-        for (String permission : mPermissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private void granted() {
-        mCallback.onGranted();
-    }
-
-    private static String platformName(String permission) {
-        if (ACCESS_IMAGE_VIDEO.equals(permission)) {
-            return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
-                    : Manifest.permission.READ_EXTERNAL_STORAGE;
-        }
-        return permission;
+        mLauncher.launch(mPermission);
     }
 }

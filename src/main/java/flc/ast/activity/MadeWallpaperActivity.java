@@ -315,9 +315,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
             ((FilterBean) filterAdapter.getItem(position)).isSelected = true;
             mFilterPosition = position;
             filterAdapter.notifyDataSetChanged();
-            // Position 0 reloads the original from photoPath and drops any filtered result.
+            // Position 0 shows the unfiltered photo again and drops any filtered result.
             if (position == 0) {
-                mCurrentBitmap = ImageUtils.getBitmap(photoPath);
                 mFilterBitmap = null;
                 mDataBinding.ivPhoto.setImageBitmap(mCurrentBitmap);
             } else {

@@ -127,8 +127,6 @@ public class TabFragment extends BaseNoModelFragment<RefreshTabBinding> {
                         if (isRefresh) {
                             mDataBinding.freshLayout.finishRefresh(success);
                         } else if (!success) {
-                            // The failed page is asked for again by the next load more.
-                            page--;
                             mDataBinding.freshLayout.finishLoadMore(false);
                         } else if (data == null || data.size() < PAGE_SIZE) {
                             mDataBinding.freshLayout.finishLoadMoreWithNoMoreData();

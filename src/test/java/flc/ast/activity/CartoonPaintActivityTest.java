@@ -13,15 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.reflect.TypeToken;
 import com.sghf.domatic.R;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.bean.ProductionBean;
+import flc.ast.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,21 +50,16 @@ public class CartoonPaintActivityTest {
     public void strokeInTheChosenColourAndSizeIsSavedAsANewWork() {
         SPUtils.getInstance().put("Product", GsonUtils.toJson(Collections.singletonList(new ProductionBean("/old.jpg", false))));
         activity.findViewById(R.id.ivColor).performClick();
-        RecyclerView palette = activity.findViewById(R.id.rvColor);
-        Screens.tap(palette, 3);
-        Screens.tap(palette, 8);
-        assertEquals(Collections.singletonList(8), Screens.marked(palette, R.id.tvSelector));
+        Screens.assertOnlyLastMarked(activity.findViewById(R.id.rvColor), R.id.tvSelector, 3, 8);
         activity.findViewById(R.id.ivPen).performClick();
         ((SeekBar) activity.findViewById(R.id.sbSize)).setProgress(20);
         int y = canvas.getHeight() / 2;
         stroke(10, y, canvas.getWidth() - 10, y);
 
         activity.findViewById(R.id.ivConfirm).performClick();
-        List<ProductionBean>[] works = new List[1];
-        Screens.await(() -> (works[0] = GsonUtils.fromJson(SPUtils.getInstance().getString("Product"),
-                new TypeToken<List<ProductionBean>>() { }.getType())).size() == 2);
-        assertEquals("/old.jpg", works[0].get(0).path);
-        Bitmap saved = BitmapFactory.decodeFile(works[0].get(1).path);
+        Screens.await(() -> Screens.works().size() == 2);
+        assertEquals("/old.jpg", Screens.works().get(0).path);
+        Bitmap saved = BitmapFactory.decodeFile(Screens.works().get(1).path);
         int x = saved.getWidth() / 2;
         assertTrue(Screens.near(saved.getPixel(x, y + 6), PEN));
         assertFalse(Screens.near(saved.getPixel(x, y + 16), PEN));

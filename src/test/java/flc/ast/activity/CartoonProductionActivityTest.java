@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.reflect.TypeToken;
 import com.sghf.domatic.R;
 
 import java.util.ArrayList;
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.bean.ProductionBean;
+import flc.ast.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartoonProductionActivityTest {
@@ -47,8 +46,7 @@ public class CartoonProductionActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rlManage).getVisibility());
 
         Screens.tap(list, 0);
-        assertEquals(PhotoDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(PhotoDetailActivity.class);
         assertEquals("c.jpg", PhotoDetailActivity.photoTitle);
         assertEquals("/w/c.jpg", PhotoDetailActivity.photoUrl);
     }
@@ -72,13 +70,7 @@ public class CartoonProductionActivityTest {
         assertEquals(Collections.emptyList(), stored());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivNotData).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
-    }
-
-    @Test
-    public void noWorksShowsTheEmptyViewAndNoSelectionMode() {
-        open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivNotData).getVisibility());
-        assertEquals(View.GONE, list.getVisibility());
+        // With no works, selection mode does not start.
         activity.findViewById(R.id.ivConfirm).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.rlManage).getVisibility());
     }
@@ -113,11 +105,9 @@ public class CartoonProductionActivityTest {
         return selected;
     }
 
-    private List<String> stored() {
+    private static List<String> stored() {
         List<String> paths = new ArrayList<>();
-        List<ProductionBean> works = GsonUtils.fromJson(SPUtils.getInstance().getString("Product"),
-                new TypeToken<List<ProductionBean>>() { }.getType());
-        for (ProductionBean work : works) {
+        for (ProductionBean work : Screens.works()) {
             paths.add(work.path);
         }
         return paths;

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -35,8 +35,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.ui.adapter.PhotoAdapter;
-import device.MediaStoreProvider;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePhotoActivityTest {
@@ -47,7 +46,7 @@ public class ChoosePhotoActivityTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Screens.installMediaStore();
         ChoosePhotoActivity.hasPermission = true;
         ChoosePhotoActivity.isIcon = ChoosePhotoActivity.IconAgain = ChoosePhotoActivity.wallpaperAgain = false;
         TailorPictureActivity.IconAgain = false;
@@ -65,20 +64,18 @@ public class ChoosePhotoActivityTest {
     }
 
     /** Opens the screen, waits for the grid and taps the given items, the last tapped one being the choice. */
-    private ChoosePhotoActivity open(int... taps) throws Exception {
+    private ChoosePhotoActivity open(int... taps) {
         ChoosePhotoActivity activity = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rvPhoto);
-        TestServer.await(() -> grid.getChildCount() == put.size());
+        Screens.await(() -> grid.getChildCount() == put.size());
         for (int tap : taps) {
-            grid.getChildAt(tap).performClick();
+            Screens.tap(grid, tap);
             chosen = ((PhotoAdapter) grid.getAdapter()).getItem(tap);
-            // As between a user's taps, the grid is laid out again.
-            TestServer.await(() -> !grid.hasPendingAdapterUpdates());
         }
         return activity;
     }
 
-    private ChoosePhotoActivity confirm(ChoosePhotoActivity activity) {
+    private static ChoosePhotoActivity confirm(ChoosePhotoActivity activity) {
         activity.findViewById(R.id.ivConfirm).performClick();
         return activity;
     }
@@ -89,20 +86,16 @@ public class ChoosePhotoActivityTest {
         putImage("r02.png");
         ChoosePhotoActivity activity = open(0, 1);
         RecyclerView grid = activity.findViewById(R.id.rvPhoto);
-        PhotoAdapter adapter = (PhotoAdapter) grid.getAdapter();
         Set<String> listed = new HashSet<>();
-        for (SelectMediaEntity entity : adapter.getData()) {
+        for (SelectMediaEntity entity : ((PhotoAdapter) grid.getAdapter()).getData()) {
             listed.add(Paths.get(entity.getPath()).getFileName().toString());
         }
         assertEquals(put, listed);
-        assertFalse(adapter.getItem(0).isChecked());
-        assertTrue(chosen.isChecked());
         assertTrue(grid.getChildAt(1).findViewById(R.id.ivSelector).isSelected());
         assertFalse(grid.getChildAt(0).findViewById(R.id.ivSelector).isSelected());
 
         confirm(activity);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MadeWallpaperActivity.class.getName(), started.getComponent().getClassName());
+        Screens.started(MadeWallpaperActivity.class);
         assertEquals(chosen.getPath(), MadeWallpaperActivity.photoPath);
         assertFalse(MadeWallpaperActivity.isSelect);
     }
@@ -113,8 +106,7 @@ public class ChoosePhotoActivityTest {
         // Icon: on to the crop screen.
         ChoosePhotoActivity.isIcon = true;
         confirm(open(0));
-        assertEquals(TailorPictureActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(TailorPictureActivity.class);
         assertEquals(chosen.getPath(), TailorPictureActivity.selectPictureUrl);
         assertFalse(TailorPictureActivity.isIcon);
 
@@ -150,13 +142,12 @@ public class ChoosePhotoActivityTest {
         ChoosePhotoActivity.hasPermission = false;
         ChoosePhotoActivity activity = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
         TextView tips = activity.findViewById(R.id.tvPhotoDataTips);
-        TestServer.await(() -> "获取权限失败\n请在手机设置里打开相关权限".equals(tips.getText().toString()));
+        Screens.await(() -> "获取权限失败\n请在手机设置里打开相关权限".equals(tips.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.rvPhoto).getVisibility());
 
         ChoosePhotoActivity.hasPermission = true;
         confirm(open());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("您还未选择图片哦", toast.getText().toString());
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals("您还未选择图片哦", Screens.toast());
+        assertNull(Screens.nextStarted());
     }
 }

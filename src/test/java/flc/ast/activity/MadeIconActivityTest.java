@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import flc.ast.Screens;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MadeIconActivityTest {
@@ -86,18 +88,13 @@ public class MadeIconActivityTest {
     @Test
     public void onlyTheLastChosenBackgroundAndMarkerAreMarked() {
         activity.findViewById(R.id.ivBackground).performClick();
-        RecyclerView backgrounds = activity.findViewById(R.id.rvBackground);
-        Screens.tap(backgrounds, 3);
-        Screens.tap(backgrounds, 6);
-        assertEquals(Collections.singletonList(6), Screens.marked(backgrounds, R.id.ivSelector));
+        Screens.assertOnlyLastMarked(activity.findViewById(R.id.rvBackground), R.id.ivSelector, 3, 6);
 
         activity.findViewById(R.id.ivAngle).performClick();
         RecyclerView markers = activity.findViewById(R.id.rvCornerMarker);
         Screens.await(() -> markers.getChildCount() > 0);
         assertEquals(Collections.singletonList(0), Screens.marked(markers, R.id.ivSelector));
-        Screens.tap(markers, 4);
-        Screens.tap(markers, 9);
-        assertEquals(Collections.singletonList(9), Screens.marked(markers, R.id.ivSelector));
+        Screens.assertOnlyLastMarked(markers, R.id.ivSelector, 4, 9);
         Screens.tap(markers, 0);
         assertEquals(View.GONE, activity.findViewById(R.id.ivCornerMarkerImage).getVisibility());
         assertEquals(Collections.singletonList(9), Screens.marked(markers, R.id.ivSelector));

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sghf.domatic.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -23,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import flc.ast.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,12 +35,9 @@ public class MadeWallpaperActivityTest {
     @Before
     public void setUp() throws Exception {
         Screens.installMediaStore();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Screens.photo(300, 400, PHOTO).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MadeWallpaperActivity.photoPath = file.getPath();
-        MadeWallpaperActivity.isSelect = false;
+        MadeWallpaperActivity.photoPath = Screens.file(Screens.photo(300, 400, PHOTO), "photo.png");
+        // As after a download: the file goes once loaded, and filter 0 still brings the photo back.
+        MadeWallpaperActivity.isSelect = true;
         activity = Robolectric.buildActivity(MadeWallpaperActivity.class).setup().get();
     }
 
@@ -75,23 +71,15 @@ public class MadeWallpaperActivityTest {
 
     @Test
     public void onlyTheLastChosenFilterBackgroundAndTextColourAreMarked() {
-        RecyclerView filters = activity.findViewById(R.id.rvFilter);
-        Screens.tap(filters, 3);
-        Screens.tap(filters, 5);
-        assertEquals(Collections.singletonList(5), Screens.marked(filters, R.id.ivSelector));
-
+        Screens.assertOnlyLastMarked(activity.findViewById(R.id.rvFilter), R.id.ivSelector, 3, 5);
         activity.findViewById(R.id.ivBackground).performClick();
-        RecyclerView backgrounds = activity.findViewById(R.id.rvBackgroundColor);
-        Screens.tap(backgrounds, 2);
-        Screens.tap(backgrounds, 6);
-        assertEquals(Collections.singletonList(6), Screens.marked(backgrounds, R.id.ivBackgroundSelector));
+        Screens.assertOnlyLastMarked(activity.findViewById(R.id.rvBackgroundColor), R.id.ivBackgroundSelector, 2, 6);
 
         activity.findViewById(R.id.ivFont).performClick();
         RecyclerView textColours = activity.findViewById(R.id.rvTextColor);
         Screens.await(() -> textColours.getChildCount() > 0);
         assertEquals(Collections.singletonList(1), Screens.marked(textColours, R.id.ivBackgroundSelector));
-        Screens.tap(textColours, 4);
-        assertEquals(Collections.singletonList(4), Screens.marked(textColours, R.id.ivBackgroundSelector));
+        Screens.assertOnlyLastMarked(textColours, R.id.ivBackgroundSelector, 4);
     }
 
     private static int centre(ImageView view) {

@@ -14,34 +14,31 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sghf.domatic.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import flc.ast.TestServer;
+import flc.ast.Screens;
+import server.ResourceServer;
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreListActivityTest {
 
+    @Rule
+    public final ExternalResource server = Screens.server();
     private MoreListActivity activity;
     private RecyclerView list;
 
     @Before
-    public void setUp() throws Exception {
-        TestServer.start();
+    public void setUp() {
         // As the home page's icon 大家都爱看的 opens it: a tag of 12 resources.
         MoreListActivity.CartoonListTitle = "大家都爱看的";
         MoreListActivity.CartoonListHashId = "all_love";
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
     }
 
     private void open() {
@@ -50,39 +47,37 @@ public class MoreListActivityTest {
     }
 
     @Test
-    public void showsFirstPageOfTagAndItemOpensItsPage() throws Exception {
+    public void showsFirstPageOfTagAndItemOpensItsPage() {
         open();
         assertEquals("大家都爱看的", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 1);
+        Screens.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 1);
         list.getChildAt(1).performClick();
-        Intent intent = TestServer.nextStarted();
-        assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Screens.started(BaseWebviewActivity.class);
         assertEquals(System.getProperty("stk.api.base") + "img/r02.png", intent.getStringExtra("url"));
         assertEquals("橙砖", intent.getStringExtra("title"));
     }
 
     @Test
-    public void loadMoreAppendsTheShortLastPageThenPagingStops() throws Exception {
+    public void loadMoreAppendsTheShortLastPageThenPagingStops() {
         open();
         SmartRefreshLayout refresh = activity.findViewById(R.id.freshLayout);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        Screens.await(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoLoadMore());
-        TestServer.await(() -> list.getAdapter().getItemCount() == 12
-                && refresh.getState() == RefreshState.None);
+        Screens.await(() -> list.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
         assertFalse(refresh.autoLoadMore());
         // Pull to refresh starts over at page 1.
         assertTrue(refresh.autoRefresh());
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        Screens.await(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test
-    public void failureShowsCoverAndToast() throws Exception {
-        TestServer.stop();
+    public void failureShowsCoverAndToast() {
+        ResourceServer.stop();
         open();
         View cover = activity.findViewById(R.id.ivNoData);
         assertEquals(View.GONE, cover.getVisibility());
-        TestServer.await(() -> cover.getVisibility() == View.VISIBLE);
+        Screens.await(() -> cover.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("refused"));
+        assertTrue(Screens.toast().contains("refused"));
     }
 }

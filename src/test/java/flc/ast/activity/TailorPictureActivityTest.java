@@ -21,14 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import device.MediaStoreProvider;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,11 +40,7 @@ public class TailorPictureActivityTest {
         canvas.drawRect(0, 0, 100, 200, paint);
         paint.setColor(Color.BLUE);
         canvas.drawRect(300, 0, 400, 200, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TailorPictureActivity.selectPictureUrl = file.getPath();
+        TailorPictureActivity.selectPictureUrl = Screens.file(picture, "picture.png");
         TailorPictureActivity.isIcon = false;
     }
 
@@ -60,21 +51,19 @@ public class TailorPictureActivityTest {
         return r > g && r > b ? 'r' : g > b ? 'g' : 'b';
     }
 
-    private static TailorPictureActivity open() throws Exception {
+    private static TailorPictureActivity open() {
         TailorPictureActivity activity = Robolectric.buildActivity(TailorPictureActivity.class).setup().get();
         View clip = activity.findViewById(R.id.clipImageView);
-        TestServer.await(() -> clip.getWidth() > 0);
+        Screens.await(() -> clip.getWidth() > 0);
         return activity;
     }
 
     @Test
-    public void confirmCropsTheShownSquareForMadeIconAndCancelCloses() throws Exception {
+    public void confirmCropsTheShownSquareForMadeIconAndCancelCloses() {
         TailorPictureActivity.IconAgain = false;
         TailorPictureActivity activity = open();
         activity.findViewById(R.id.tvTailorPictureConfirm).performClick();
-        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MadeIconActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(MadeIconActivity.class);
         // The square fits the picture's height, centred: the green half.
         Bitmap crop = MadeIconActivity.sBitmap;
         assertEquals(200, crop.getWidth(), 1);
@@ -88,8 +77,8 @@ public class TailorPictureActivityTest {
     }
 
     @Test
-    public void draggedPictureIsCroppedWhereItShowsAndWithIconAgainSavedToAlbum() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    public void draggedPictureIsCroppedWhereItShowsAndWithIconAgainSavedToAlbum() {
+        Screens.installMediaStore();
         TailorPictureActivity.IconAgain = true;
         TailorPictureActivity activity = open();
         // Dragged far left, the picture stops with its right edge on the square's.
@@ -99,7 +88,7 @@ public class TailorPictureActivityTest {
             clip.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 100, 0));
         }
         activity.findViewById(R.id.tvTailorPictureConfirm).performClick();
-        TestServer.await(activity::isFinishing);
+        Screens.await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("path");

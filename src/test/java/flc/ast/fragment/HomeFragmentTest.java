@@ -8,41 +8,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sghf.domatic.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.HomeActivity;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 import flc.ast.activity.MoreListActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.server();
 
     @Test
-    public void iconOpensItsTagListAndSectionItemOpensItsPage() throws Exception {
+    public void iconOpensItsTagListAndSectionItemOpensItsPage() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView icons = activity.findViewById(R.id.rvHomeIcon);
         RecyclerView sections = activity.findViewById(R.id.rvHome);
-        TestServer.await(() -> icons.getChildCount() == 3 && sections.getChildCount() == 2);
+        Screens.await(() -> icons.getChildCount() == 3 && sections.getChildCount() == 2);
 
         icons.getChildAt(1).performClick();
-        Intent intent = TestServer.nextStarted();
-        assertEquals(MoreListActivity.class.getName(), intent.getComponent().getClassName());
+        Screens.started(MoreListActivity.class);
         assertEquals("今日推荐", MoreListActivity.CartoonListTitle);
         assertEquals("today", MoreListActivity.CartoonListHashId);
 
@@ -50,8 +42,7 @@ public class HomeFragmentTest {
         RecyclerView hot = sections.getChildAt(0).findViewById(R.id.rvList);
         assertEquals(6, hot.getAdapter().getItemCount());
         hot.getChildAt(0).performClick();
-        intent = TestServer.nextStarted();
-        assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Screens.started(BaseWebviewActivity.class);
         assertEquals(System.getProperty("stk.api.base") + "img/r01.png", intent.getStringExtra("url"));
         assertEquals("红日", intent.getStringExtra("title"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import com.sghf.domatic.R;
 
@@ -14,10 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.HomeActivity;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 import stark.common.basic.base.BaseWebviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,29 +28,28 @@ public class MineFragmentTest {
         String name = activity.getString(R.string.app_name);
 
         activity.findViewById(R.id.ivSetting).performClick();
-        Intent intent = TestServer.nextStarted();
+        Intent intent = Screens.nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals(Uri.parse("package:com.sghf.domatic"), intent.getData());
 
         activity.findViewById(R.id.ivShare).performClick();
-        intent = TestServer.nextStarted();
+        intent = Screens.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
         Intent share = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(name, share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.ivFeedback).performClick();
-        Intent mail = TestServer.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = Screens.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
 
         activity.findViewById(R.id.ivAbout).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(name + " 1.0", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(name + " 1.0", Screens.toast());
 
         activity.findViewById(R.id.ivPolicy).performClick();
-        intent = TestServer.nextStarted();
-        assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        intent = Screens.started(BaseWebviewActivity.class);
         assertEquals("file:///android_asset/privacy.html", intent.getStringExtra("url"));
         activity.getAssets().open("privacy.html").close();
     }

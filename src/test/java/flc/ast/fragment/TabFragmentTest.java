@@ -9,49 +9,42 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sghf.domatic.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.HomeActivity;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 import flc.ast.activity.IconDetailActivity;
 import flc.ast.activity.WallpaperDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.server();
 
     @Test
-    public void wallpaperTabOpensWallpaperDetailAndIconTabOpensIconDetail() throws Exception {
+    public void wallpaperTabOpensWallpaperDetailAndIconTabOpensIconDetail() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.findViewById(R.id.ivWallpaper).performClick();
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        TestServer.await(() -> pager.getAdapter() != null);
+        Screens.await(() -> pager.getAdapter() != null);
         RecyclerView hotblood = grid(pager, 0);
         RecyclerView icon = grid(pager, 3);
-        TestServer.await(() -> hotblood.getAdapter().getItemCount() == 12 && hotblood.getChildCount() > 0
+        Screens.await(() -> hotblood.getAdapter().getItemCount() == 12 && hotblood.getChildCount() > 0
                 && icon.getAdapter().getItemCount() == 12 && icon.getChildCount() > 0);
         assertEquals(3, ((GridLayoutManager) hotblood.getLayoutManager()).getSpanCount());
         String base = System.getProperty("stk.api.base");
 
         hotblood.getChildAt(0).performClick();
-        assertEquals(WallpaperDetailActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        Screens.started(WallpaperDetailActivity.class);
         assertEquals(base + "img/r01.png", WallpaperDetailActivity.mPhotoPath);
         icon.getChildAt(0).performClick();
-        assertEquals(IconDetailActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        Screens.started(IconDetailActivity.class);
         assertEquals(base + "img/r07.png", IconDetailActivity.IconDetailUrl);
     }
 

@@ -2,12 +2,12 @@ package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +18,10 @@ import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 import com.sghf.domatic.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.HomeActivity;
-import flc.ast.TestServer;
+import flc.ast.Screens;
 import flc.ast.activity.ChoosePhotoActivity;
 import flc.ast.activity.ShootIconActivity;
 import flc.ast.activity.WallpaperDetailActivity;
@@ -37,27 +38,23 @@ import flc.ast.activity.WallpaperDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperFragmentTest {
 
+    @Rule
+    public final ExternalResource server = Screens.server();
     private HomeActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        TestServer.start();
+    public void setUp() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.findViewById(R.id.ivWallpaper).performClick();
     }
 
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
-
     @Test
-    public void bannerAndTabsComeFromServerAndBannerTapOpensDetail() throws Exception {
+    public void bannerAndTabsComeFromServerAndBannerTapOpensDetail() {
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         ViewPager pager = ((MZBannerView) activity.findViewById(R.id.banner)).getViewPager();
         // Waits for the tabs and for a banner page at rest in view (the banner turns every 3 s).
         View[] page = new View[1];
-        TestServer.await(() -> {
+        Screens.await(() -> {
             page[0] = null;
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getWidth() > 0 && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
@@ -76,8 +73,7 @@ public class WallpaperFragmentTest {
 
         // The page in view is item (its pager position % 6) of the banner's six: r07 … r12.
         page[0].performClick();
-        Intent intent = TestServer.nextStarted();
-        assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Screens.started(WallpaperDetailActivity.class);
         assertEquals(System.getProperty("stk.api.base") + String.format("img/r%02d.png", 7 + page[0].getLeft() / pager.getWidth() % 6),
                 WallpaperDetailActivity.mPhotoPath);
     }
@@ -92,17 +88,17 @@ public class WallpaperFragmentTest {
         dialog.findViewById(R.id.rlWallpaper).performClick();
         assertEquals(activity.getString(R.string.made_wallpaper_req_tisp),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(null, TestServer.nextStarted());
+        assertNull(Screens.nextStarted());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         dialog.findViewById(R.id.rlWallpaper).performClick();
-        assertEquals(ChoosePhotoActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        Screens.started(ChoosePhotoActivity.class);
         assertFalse(ChoosePhotoActivity.isIcon);
         dialog.findViewById(R.id.rlIcon).performClick();
-        assertEquals(ChoosePhotoActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        Screens.started(ChoosePhotoActivity.class);
         assertTrue(ChoosePhotoActivity.isIcon);
         dialog.findViewById(R.id.rlShoot).performClick();
-        assertEquals(ShootIconActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        Screens.started(ShootIconActivity.class);
         dialog.findViewById(R.id.tvCancel).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -21,10 +21,9 @@ public class ImageViewTouch extends AppCompatImageView {
         super(context, attrs);
     }
 
+    /** FIT_TO_SCREEN is the only type. */
     public void setDisplayType(ImageZoomDisplay.DisplayType type) {
-        if (type == ImageZoomDisplay.DisplayType.FIT_TO_SCREEN) {
-            setScaleType(ScaleType.FIT_CENTER);
-        }
+        setScaleType(ScaleType.FIT_CENTER);
     }
 
     public void setRadius(int radius) {
