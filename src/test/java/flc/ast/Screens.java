@@ -82,10 +82,11 @@ public final class Screens {
 
     /** Waits for the app to start the next activity, checks it is the page and returns its intent. */
     public static Intent started(Class<?> page) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = nextStarted();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] started = new Intent[1];
+        // The platform's own screens (the permission request) have no component and are passed over.
+        await(() -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
+        assertEquals(page.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** Taps the item at the position, as a finger on the list would. */
