@@ -174,9 +174,7 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
         mDataBinding.backgroundButton.setOnClickListener(this);
         mDataBinding.angleButton.setOnClickListener(this);
         mDataBinding.cornerMarkerSelectLayout.setOnClickListener(this);
-        mDataBinding.picturePanel.setOnClickListener(this);
         mDataBinding.iconFrame.setOnClickListener(this);
-        mDataBinding.topPart.ivRight.setOnClickListener(this);
         mDataBinding.cornerTopLeftButton.setOnClickListener(this);
         mDataBinding.cornerTopRightButton.setOnClickListener(this);
         mDataBinding.cornerBottomLeftButton.setOnClickListener(this);

@@ -227,7 +227,6 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         mDataBinding.ivFont.setOnClickListener(this);
         mDataBinding.ivTextConfirm.setOnClickListener(this);
         mDataBinding.ivPhoto.setOnClickListener(this);
-        mDataBinding.ivPhoto.setOnClickListener(this);
     }
 
     @Override

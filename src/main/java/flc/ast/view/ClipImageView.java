@@ -65,14 +65,23 @@ public class ClipImageView extends AppCompatImageView {
         resetMatrix();
     }
 
-    /** The smallest scale at which the picture covers the clip rectangle, centred on it. */
-    private void resetMatrix() {
+    /** The smallest scale at which the picture covers the clip rectangle, or 0 while there is no picture or rectangle. */
+    private float coverScale() {
         Drawable d = getDrawable();
         // Also reached from the superclass constructor, before the fields are set.
         if (clipRect == null || d == null || clipRect.isEmpty() || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+            return 0;
+        }
+        return Math.max(clipRect.width() / d.getIntrinsicWidth(), clipRect.height() / d.getIntrinsicHeight());
+    }
+
+    /** The picture at its cover scale, centred on the clip rectangle. */
+    private void resetMatrix() {
+        float scale = coverScale();
+        if (scale == 0) {
             return;
         }
-        float scale = Math.max(clipRect.width() / d.getIntrinsicWidth(), clipRect.height() / d.getIntrinsicHeight());
+        Drawable d = getDrawable();
         matrix.setScale(scale, scale);
         matrix.postTranslate(clipRect.centerX() - d.getIntrinsicWidth() * scale / 2,
                 clipRect.centerY() - d.getIntrinsicHeight() * scale / 2);
@@ -81,13 +90,13 @@ public class ClipImageView extends AppCompatImageView {
 
     /** Scales the picture up and moves it back where it would leave part of the clip rectangle bare. */
     private void keepCovered() {
-        Drawable d = getDrawable();
-        if (d == null || clipRect.isEmpty() || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+        float min = coverScale();
+        if (min == 0) {
             return;
         }
+        Drawable d = getDrawable();
         float[] values = new float[9];
         matrix.getValues(values);
-        float min = Math.max(clipRect.width() / d.getIntrinsicWidth(), clipRect.height() / d.getIntrinsicHeight());
         if (values[Matrix.MSCALE_X] < min) {
             float f = min / values[Matrix.MSCALE_X];
             matrix.postScale(f, f, clipRect.centerX(), clipRect.centerY());
