@@ -25,6 +25,8 @@ public class ShadowDeviceCamera extends ShadowCamera {
         sJpeg = jpeg;
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        // Mounted as on a phone: the sensor's long side runs along the screen's height.
+        info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
         // cameraview reads the camera's video limits even when it only takes pictures.
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,

@@ -37,8 +37,8 @@ public class ItemTitleDescBinding extends ItemTitleDescBaseBinding {
         // The base takes the image, then titleView, then descView. The slots passed here decide
         // which TextView each field refers to.
         super(bindingComponent, root, 0,(RoundImageView) bindings[1],
-              (TextView) bindings[3],
-              (TextView) bindings[2]);
+              (TextView) bindings[2],
+              (TextView) bindings[3]);
         ((StkLinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so DataBindingUtil can look it up later.
         setRootTag(root);

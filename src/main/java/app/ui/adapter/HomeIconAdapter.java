@@ -20,8 +20,10 @@ public class HomeIconAdapter extends BaseDBRVAdapter<StkTagBean, ItemClassifyBin
   public void convert(BaseDataBindingHolder<ItemClassifyBinding> holder, StkTagBean bean) {
     super.convert(holder, bean);
     ItemClassifyBinding itemClassifyBinding = holder.getDataBinding();
-    // getName() must not be null. For any other name, ivImage keeps whatever it showed before.
+    // getName() must not be null. For any other name, ivImage is cleared of an earlier tag's image.
     if (bean.getName().equals("大家都爱看的") || bean.getName().equals("今日推荐") || bean.getName().equals("猜你喜欢"))
       com.bumptech.glide.Glide.with(itemClassifyBinding.ivImage.getContext()).load(bean.getUrl()).into(itemClassifyBinding.ivImage); 
+    else
+      com.bumptech.glide.Glide.with(itemClassifyBinding.ivImage.getContext()).clear(itemClassifyBinding.ivImage);
   }
 }

@@ -22,7 +22,7 @@ public class MoreListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemTitleD
     super.convert(holder, bean);
     ItemTitleDescBaseBinding itemTitleDescBaseBinding = holder.getDataBinding();
     com.bumptech.glide.Glide.with(itemTitleDescBaseBinding.imageView).load(bean.getThumbnail_url()).into(itemTitleDescBaseBinding.imageView);
-    itemTitleDescBaseBinding.descView.setText(bean.getName());
-    itemTitleDescBaseBinding.titleView.setText(bean.getDesc());
+    itemTitleDescBaseBinding.titleView.setText(bean.getName());
+    itemTitleDescBaseBinding.descView.setText(bean.getDesc());
   }
 }

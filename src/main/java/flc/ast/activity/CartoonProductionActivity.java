@@ -136,6 +136,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
                         ProductAdapter.showSelector = true;
                         // Selection mode always starts with nothing selected.
                         clearOrAllSelector(false);
+                        HasSelAll();
                     } else {
                         isSelector = true;
                         mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaxuanzze);
@@ -152,11 +153,10 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clicks on ivSelector toggle selection; any other click opens the detail screen.
         if (view.getId() == R.id.ivSelector) {
-            // Runs before the toggle below, so it sees the selection as it was before this click.
-            HasSelAll();
-
             mCurrent = position;
             productionAdapter.getItem(position).selected = !productionAdapter.getItem(position).selected;
+            // Runs after the toggle, so it sees the selection with this click.
+            HasSelAll();
             productionAdapter.notifyDataSetChanged();
         } else {
             // title is the file name after the last path separator
@@ -230,7 +230,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
 
     /**
      * If any entry is unselected, isAllSel becomes true, so the next select-all click selects
-     * everything.
+     * everything, and the select-all button shows unselected.
      */
     private void HasSelAll() {
         boolean isAdd = false;
@@ -240,10 +240,10 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
             }
         }
         if (isAdd) {
-            mDataBinding.selectAllView.setSelected(true);
+            mDataBinding.selectAllView.setSelected(false);
             isAllSel = true;
         } else {
-            mDataBinding.selectAllView.setSelected(false);
+            mDataBinding.selectAllView.setSelected(true);
             isAllSel = false;
         }
     }

@@ -575,17 +575,21 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
     }
     /**
      * Turns the picked content URI into a file path through the MediaStore DATA column, reading
-     * only the first row.
+     * only the first row; empty when the provider gives no row or no such column.
      */
     private String getImagePath(Intent data) {
         if (data != null) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor == null) return "";
+            String imagePath = "";
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex != -1) imagePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
             return imagePath;
         }
         return "";

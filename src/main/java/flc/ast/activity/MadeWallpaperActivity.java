@@ -31,8 +31,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -367,11 +365,11 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result is taken as a picked photo, and it must carry a "path" extra. The new
-        // photo replaces the filter source without resetting the filter selection.
+        // photo replaces the filter source, and the selected filter is applied to it.
         if (resultCode == RESULT_OK) {
             String stringExtra = data.getStringExtra("path");
             mCurrentBitmap = ImageUtils.getBitmap(stringExtra);
-            mDataBinding.ivPhoto.setImageBitmap(mCurrentBitmap);
+            onItemClickCallback(filterAdapter, null, mFilterPosition);
         }
     }
 
@@ -447,9 +445,9 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                // Captures after 500 ms on a Timer thread, giving the view time to redraw without
+                // Captures after 500 ms on the main thread, giving the view time to redraw without
                 // helpers and keyboard.
-                new Timer().schedule(new TimerTask() {
+                mDataBinding.rlWallpaper.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlWallpaper);

@@ -127,6 +127,8 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
                                 mDataBinding.refreshLayout.finishLoadMore(success);
                             }
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     }

@@ -135,7 +135,7 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
         int maxWidth = DensityUtil.getWith(this);
         int maxHeight = DensityUtil.getHeight(this);
         SizeSelector areaSelector = SizeSelectors.maxArea(maxHeight * maxWidth);
-        SizeSelector ratioSelector = SizeSelectors.aspectRatio(AspectRatio.of(maxWidth, 2), 0);
+        SizeSelector ratioSelector = SizeSelectors.aspectRatio(AspectRatio.of(maxWidth, maxHeight), 0);
         // A picture size is only accepted if it passes both the area limit and the aspect-ratio
         // selector.
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, ratioSelector));

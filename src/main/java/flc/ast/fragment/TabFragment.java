@@ -127,6 +127,8 @@ public class TabFragment extends BaseNoModelFragment<RefreshTabBinding> {
                         if (isRefresh) {
                             mDataBinding.freshLayout.finishRefresh(success);
                         } else if (!success) {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             mDataBinding.freshLayout.finishLoadMore(false);
                         } else if (data == null || data.size() < PAGE_SIZE) {
                             mDataBinding.freshLayout.finishLoadMoreWithNoMoreData();

@@ -169,7 +169,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             mDataBinding.banner.setIndicatorVisible(false);
                             ViewPagerIndicator indicatorLine = mDataBinding.indicatorLine;
                             ViewPager viewPager = mDataBinding.banner.getViewPager();
-                            indicatorLine.d = bannerBeanList.size();
+                            indicatorLine.d = bannerBeanList == null ? 0 : bannerBeanList.size();
                             indicatorLine.q = false;
                             // This listener is added after the clear above, so it is not removed
                             // by it.
@@ -214,7 +214,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                 StkApi.createParamMap(1, 4), new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String msg, Object result) {
-                        List childResourceBeans = (List) result;
+                        List childResourceBeans = result == null ? new ArrayList() : (List) result;
                         if (success) {
                             // Titles and hash ids are appended in the same order, so index i of
                             // both lists describes the same child tag.
@@ -249,6 +249,8 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                     tabAt.setCustomView(getTabView(i));
                                 }
                             }
+                            // With no child tags there are no tabs to style.
+                            if (mDataBinding.tabLayout.getTabCount() == 0) return;
                             // Tab 0 is already selected when the listener below is registered, so
                             // its selected look is applied here by hand. It must match
                             // onTabSelected.

@@ -1,9 +1,14 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -83,6 +88,17 @@ public class MadeIconActivityTest {
                 assertEquals(other == corner, activity.findViewById(other[1]).getVisibility() == View.VISIBLE);
             }
         }
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathLeavesTheScreenOpen() {
+        activity.findViewById(R.id.ivAngle).performClick();
+        activity.findViewById(R.id.rlCornerMarkerSelect).performClick();
+        // A provider that gives no row for the picked picture.
+        shadowOf(activity).receiveResult(Screens.nextStarted(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://photos.example/1")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlPicture).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -2,7 +2,10 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.Screens;
 
@@ -67,6 +71,26 @@ public class MadeWallpaperActivityTest {
         assertTrue(Screens.count(saved, PHOTO) > 1000);
         assertTrue(Screens.count(saved, 0xFFD22D2D) > 200);
         assertTrue(Screens.count(saved, Color.parseColor("#F3D17C")) > 20);
+    }
+
+    @Test
+    public void aNewlyPickedPhotoTakesTheChosenFilterAndFilterZeroShowsIt() throws Exception {
+        ImageView photo = activity.findViewById(R.id.ivImage);
+        Screens.await(() -> photo.getDrawable() != null);
+        RecyclerView filters = activity.findViewById(R.id.rvFilter);
+        Screens.tap(filters, 3);
+        Screens.await(() -> centre(photo) != PHOTO);
+        int filtered = centre(photo);
+
+        photo.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCharge).performClick();
+        Intent pick = Screens.started(ChoosePhotoActivity.class);
+        int picked = 0xFF30A050;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("path", Screens.file(Screens.photo(300, 400, picked), "picked.png")));
+        Screens.await(() -> centre(photo) != filtered && centre(photo) != picked);
+        Screens.tap(filters, 0);
+        assertEquals(picked, centre(photo));
     }
 
     @Test

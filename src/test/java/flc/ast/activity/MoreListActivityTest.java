@@ -14,6 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sghf.domatic.R;
 
+import java.net.URI;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,10 +60,15 @@ public class MoreListActivityTest {
     }
 
     @Test
-    public void loadMoreAppendsTheShortLastPageThenPagingStops() {
+    public void loadMoreAppendsTheShortLastPageThenPagingStops() throws Exception {
         open();
         SmartRefreshLayout refresh = activity.findViewById(R.id.freshLayout);
         Screens.await(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        // A failed load-more asks for the same page again the next time.
+        ResourceServer.stop();
+        assertTrue(refresh.autoLoadMore());
+        Screens.await(() -> Screens.toast() != null && refresh.getState() == RefreshState.None);
+        ResourceServer.start(URI.create(System.getProperty("stk.api.base")).getPort());
         assertTrue(refresh.autoLoadMore());
         Screens.await(() -> list.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
         assertFalse(refresh.autoLoadMore());

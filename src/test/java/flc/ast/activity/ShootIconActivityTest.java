@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 import com.sghf.domatic.R;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +39,7 @@ import flc.ast.Screens;
 public class ShootIconActivityTest {
 
     @Test
+    @Config(qualifiers = "w480dp-h640dp")
     public void chosenFrameAndTakenPhotoShowInPreviewWhichSavesToAlbum() {
         Screens.installMediaStore();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -47,8 +51,12 @@ public class ShootIconActivityTest {
         ShootIconActivity activity = Robolectric.buildActivity(ShootIconActivity.class).setup().get();
         RecyclerView frames = activity.findViewById(R.id.rvIcon);
         CameraView camera = activity.findViewById(R.id.cameraView);
-        Screens.await(() -> frames.getChildCount() > 3 && camera.isOpened());
+        Screens.await(() -> frames.getChildCount() > 3 && camera.isOpened() && camera.getPictureSize() != null);
         assertEquals(10, frames.getAdapter().getItemCount());
+        // The picture has the screen's shape and at most its pixels.
+        Size picture = camera.getPictureSize();
+        assertEquals(AspectRatio.of(480, 640), AspectRatio.of(picture));
+        assertTrue(picture.getWidth() * picture.getHeight() <= 480 * 640);
         frames.getChildAt(3).performClick();
         ShootAdapter adapter = (ShootAdapter) frames.getAdapter();
         assertTrue(adapter.getItem(3).selected);

@@ -16,9 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 import com.sghf.domatic.R;
+import com.sun.net.httpserver.HttpServer;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import org.junit.Before;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -42,14 +46,14 @@ public class WallpaperFragmentTest {
     public final ExternalResource server = Screens.server();
     private HomeActivity activity;
 
-    @Before
-    public void setUp() {
+    private void open() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.findViewById(R.id.ivWallpaper).performClick();
     }
 
     @Test
     public void bannerAndTabsComeFromServerAndBannerTapOpensDetail() {
+        open();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         ViewPager pager = ((MZBannerView) activity.findViewById(R.id.banner)).getViewPager();
         // Waits for the tabs and for a banner page at rest in view (the banner turns every 3 s).
@@ -79,7 +83,32 @@ public class WallpaperFragmentTest {
     }
 
     @Test
+    public void anAnswerWithoutListsLeavesBannerAndTabsEmpty() throws IOException {
+        // A server that answers every request with success and no list.
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200,\"msg\":\"success\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("stk.api.base", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        try {
+            open();
+            MZBannerView banner = activity.findViewById(R.id.banner);
+            ViewPager tabPager = activity.findViewById(R.id.viewPager);
+            Screens.await(() -> banner.t != null && tabPager.getAdapter() != null);
+            assertEquals(0, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).d);
+            assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
     public void madeOpensBottomDialogWithItsChoices() {
+        open();
         activity.findViewById(R.id.ivMade).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
