@@ -15,9 +15,9 @@ public class BannerPageChangeListener extends ViewPager.SimpleOnPageChangeListen
 
     @Override
     public void onPageSelected(int position) {
-        banner.e = position;
-        for (int i = 0; i < banner.l.size(); i++) {
-            banner.l.get(i).setImageResource(i == position % banner.l.size() ? banner.m[1] : banner.m[0]);
+        banner.currentItem = position;
+        for (int i = 0; i < banner.indicators.size(); i++) {
+            banner.indicators.get(i).setImageResource(i == position % banner.indicators.size() ? banner.indicatorRes[1] : banner.indicatorRes[0]);
         }
     }
 }

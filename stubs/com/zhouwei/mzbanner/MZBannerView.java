@@ -1,6 +1,6 @@
 // Stand-in for the MZBannerView banner library: a looping banner on a ViewPager with a row of dots. The pages
-// are set by the caller through the fields (see WallpaperFragment); b() starts turning the pages every few
-// seconds and a() stops it.
+// are set by the caller through the fields (see WallpaperFragment); start() starts turning the pages every
+// few seconds and pause() stops it.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -26,39 +26,39 @@ public class MZBannerView extends RelativeLayout {
     private static final long DELAY = 3000;
 
     /** The pager. */
-    public ViewPager a;
+    public ViewPager viewPager;
     /** The pager's adapter. */
-    public d_2<?> b;
+    public BannerPagerAdapter<?> adapter;
     /** The pages' items. */
-    public List<?> c = new ArrayList<>();
+    public List<?> pages = new ArrayList<>();
     /** The current pager item. */
-    public int e;
-    /** Side pages show beside the current one (margins of r on each side, scaled). */
-    public boolean i = true;
+    public int currentItem;
+    /** Side pages show beside the current one (margins of pageMargin on each side, scaled). */
+    public boolean showSidePages = true;
     /** Loop the pages. */
-    public boolean j = true;
+    public boolean loop = true;
     /** The dots' row and its dots. */
-    public LinearLayout k;
-    public final List<ImageView> l = new ArrayList<>();
+    public LinearLayout indicatorContainer;
+    public final List<ImageView> indicators = new ArrayList<>();
     /** Dot images: unselected, selected. */
-    public int[] m = {android.R.drawable.presence_invisible, android.R.drawable.presence_online};
+    public int[] indicatorRes = {android.R.drawable.presence_invisible, android.R.drawable.presence_online};
     /** Extra padding of the first dot (left aligned) and of the last dot (right aligned). */
-    public int n;
-    public int o;
-    /** The side margin of the pager when i is set. */
-    public int r;
+    public int indicatorPaddingLeft;
+    public int indicatorPaddingRight;
+    /** The side margin of the pager when showSidePages is set. */
+    public int pageMargin;
     /** Dots' alignment: 0 left, 1 centre, 2 right (the row is centred; the caller pads the end dots). */
-    public int s = 1;
+    public int indicatorAlign = 1;
     /** The page click listener, handed to the adapter by the caller. */
-    public BannerPageClickListener t;
+    public BannerPageClickListener pageClickListener;
     /** Depth pages instead of scaled ones. */
-    public boolean u;
+    public boolean depthMode;
 
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            if (b != null && b.getCount() > 1) {
-                a.setCurrentItem(a.getCurrentItem() + 1 < b.getCount() ? a.getCurrentItem() + 1 : 0);
+            if (adapter != null && adapter.getCount() > 1) {
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1 < adapter.getCount() ? viewPager.getCurrentItem() + 1 : 0);
             }
             postDelayed(this, DELAY);
         }
@@ -66,45 +66,45 @@ public class MZBannerView extends RelativeLayout {
 
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        r = (int) (30 * getResources().getDisplayMetrics().density);
-        a = new ViewPager(context);
+        pageMargin = (int) (30 * getResources().getDisplayMetrics().density);
+        viewPager = new ViewPager(context);
         LayoutParams pagerParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        pagerParams.setMargins(r, 0, r, 0);
-        a.setOffscreenPageLimit(3);
-        a.setClipChildren(false);
+        pagerParams.setMargins(pageMargin, 0, pageMargin, 0);
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setClipChildren(false);
         setClipChildren(false);
-        addView(a, pagerParams);
-        k = new LinearLayout(context);
-        k.setGravity(Gravity.CENTER_HORIZONTAL);
+        addView(viewPager, pagerParams);
+        indicatorContainer = new LinearLayout(context);
+        indicatorContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         LayoutParams dotsParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dotsParams.addRule(ALIGN_PARENT_BOTTOM);
-        dotsParams.bottomMargin = r / 3;
-        addView(k, dotsParams);
+        dotsParams.bottomMargin = pageMargin / 3;
+        addView(indicatorContainer, dotsParams);
     }
 
     /** Stops turning the pages. */
-    public void a() {
+    public void pause() {
         removeCallbacks(turn);
     }
 
     /** Starts turning the pages when there is an adapter and the banner loops. */
-    public void b() {
-        a();
-        if (b != null && j) {
+    public void start() {
+        pause();
+        if (adapter != null && loop) {
             postDelayed(turn, DELAY);
         }
     }
 
     public void setIndicatorVisible(boolean visible) {
-        k.setVisibility(visible ? VISIBLE : GONE);
+        indicatorContainer.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public ViewPager getViewPager() {
-        return a;
+        return viewPager;
     }
 
     public void setBannerPageClickListener(BannerPageClickListener listener) {
-        t = listener;
+        pageClickListener = listener;
     }
 
     public interface BannerPageClickListener {
@@ -116,42 +116,42 @@ public class MZBannerView extends RelativeLayout {
      * The pages' adapter: in loop mode it holds 500 rounds of the items, so the pager can go on
      * either way from the middle.
      */
-    public static class d_2<T> extends PagerAdapter {
+    public static class BannerPagerAdapter<T> extends PagerAdapter {
         private final List<T> items;
         private final MZHolderCreator<?> creator;
         /** The pager that shows the pages. */
-        public ViewPager c;
+        public ViewPager viewPager;
         /** Loop mode. */
-        public boolean d;
-        public BannerPageClickListener e;
+        public boolean loop;
+        public BannerPageClickListener pageClickListener;
 
-        public d_2(List<T> items, MZHolderCreator<?> creator, boolean loop) {
+        public BannerPagerAdapter(List<T> items, MZHolderCreator<?> creator, boolean loop) {
             this.items = items;
             this.creator = creator;
-            this.d = loop;
+            this.loop = loop;
         }
 
         /** The number of items. */
-        public int a() {
+        public int getRealCount() {
             return items == null ? 0 : items.size();
         }
 
         @Override
         public int getCount() {
-            return d ? a() * 500 : a();
+            return loop ? getRealCount() * 500 : getRealCount();
         }
 
         @NonNull
         @Override
         @SuppressWarnings("unchecked")
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            int index = position % a();
+            int index = position % getRealCount();
             MZViewHolder<T> holder = (MZViewHolder<T>) creator.createViewHolder();
             View view = holder.createView(container.getContext());
             holder.onBind(container.getContext(), index, items.get(index));
             view.setOnClickListener(v -> {
-                if (e != null) {
-                    e.onPageClick(v, index);
+                if (pageClickListener != null) {
+                    pageClickListener.onPageClick(v, index);
                 }
             });
             container.addView(view);

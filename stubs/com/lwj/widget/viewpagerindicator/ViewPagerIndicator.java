@@ -1,5 +1,5 @@
-// Stand-in for the ViewPagerIndicator library's line indicator: a track split into d equal parts, the part of
-// the current page drawn dark and sliding with the pager.
+// Stand-in for the ViewPagerIndicator library's line indicator: a track split into count equal parts, the part
+// of the current page drawn dark and sliding with the pager.
 package com.lwj.widget.viewpagerindicator;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.view.View;
 
 public class ViewPagerIndicator extends View {
     /** The number of pages. */
-    public int d;
+    public int count;
     /** The pager adds one page at each end for looping (page 1 is the first real one). */
-    public boolean q;
+    public boolean loop;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -27,9 +27,9 @@ public class ViewPagerIndicator extends View {
 
     /** Moves the line to pager item position, offset of the way to the next one. */
     public void move(int position, float positionOffset) {
-        if (d > 0) {
-            int page = q ? position - 1 : position;
-            offset = ((page % d + d) % d) + positionOffset;
+        if (count > 0) {
+            int page = loop ? position - 1 : position;
+            offset = ((page % count + count) % count) + positionOffset;
             invalidate();
         }
     }
@@ -41,11 +41,11 @@ public class ViewPagerIndicator extends View {
         float height = getHeight();
         float radius = height / 2;
         canvas.drawRoundRect(0, 0, width, height, radius, radius, trackPaint);
-        if (d <= 0) {
+        if (count <= 0) {
             return;
         }
-        float part = width / d;
-        float left = offset % d * part;
+        float part = width / count;
+        float left = offset % count * part;
         canvas.drawRoundRect(left, 0, Math.min(width, left + part), height, radius, radius, linePaint);
         if (left + part > width) {
             // Moving from the last page to the first: the rest of the line comes in on the left.

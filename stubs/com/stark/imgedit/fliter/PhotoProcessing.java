@@ -35,7 +35,7 @@ public class PhotoProcessing {
     };
 
     /** Applies filter n to the bitmap's pixels; 0 or an unknown n leaves them as they are. */
-    public static void a(Bitmap bitmap, int n) {
+    public static void applyFilter(Bitmap bitmap, int n) {
         if (bitmap == null || n <= 0 || n >= MATRICES.length) {
             return;
         }

@@ -38,7 +38,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
     /**
      * True means browsing mode; the next confirm click enters selection mode.
      */
-    private boolean isSelector;
+    private boolean isBrowsing;
     private ProductAdapter productionAdapter;
     private int mCurrent;
     /**
@@ -57,7 +57,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
     public void initView() {
         getStartEvent1(mDataBinding.statusBar);
         isAllSel = true;
-        isSelector = true;
+        isBrowsing = true;
 
         productionBeans = new ArrayList<>();
 
@@ -101,7 +101,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
         productionAdapter.setList(productionBeans);
 
         mDataBinding.bottomBar.setVisibility(View.GONE);
-        isSelector = true;
+        isBrowsing = true;
         // A static field, so the setting applies to every ProductAdapter instance.
         ProductAdapter.showSelector = false;
         productionAdapter.notifyDataSetChanged();
@@ -129,16 +129,16 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
                 if (productionBeans == null || productionBeans.size() == 0) {
                     ToastUtils.showLong("暂无数据可操作");
                 } else {
-                    if (isSelector) {
-                        isSelector = false;
+                    if (isBrowsing) {
+                        isBrowsing = false;
                         mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaquxiaoo);
                         mDataBinding.bottomBar.setVisibility(View.VISIBLE);
                         ProductAdapter.showSelector = true;
                         // Selection mode always starts with nothing selected.
                         clearOrAllSelector(false);
-                        HasSelAll();
+                        updateSelectAllState();
                     } else {
-                        isSelector = true;
+                        isBrowsing = true;
                         mDataBinding.itemTopPart.ivRight.setImageResource(R.drawable.aaxuanzze);
                         mDataBinding.bottomBar.setVisibility(View.GONE);
                         ProductAdapter.showSelector = false;
@@ -156,7 +156,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
             mCurrent = position;
             productionAdapter.getItem(position).selected = !productionAdapter.getItem(position).selected;
             // Runs after the toggle, so it sees the selection with this click.
-            HasSelAll();
+            updateSelectAllState();
             productionAdapter.notifyDataSetChanged();
         } else {
             // title is the file name after the last path separator
@@ -166,9 +166,9 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
             } else {
                 // For example, "/a/b/c.jpg" becomes "c.jpg". A path without a separator is kept
                 // whole.
-                int lastIndexOf = fileName.lastIndexOf(File.separator);
-                if (lastIndexOf != -1) {
-                    fileName = fileName.substring(lastIndexOf + 1);
+                int separatorIndex = fileName.lastIndexOf(File.separator);
+                if (separatorIndex != -1) {
+                    fileName = fileName.substring(separatorIndex + 1);
                 }
             }
             // Both static fields must be set before the detail screen starts.
@@ -232,14 +232,14 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
      * If any entry is unselected, isAllSel becomes true, so the next select-all click selects
      * everything, and the select-all button shows unselected.
      */
-    private void HasSelAll() {
-        boolean isAdd = false;
+    private void updateSelectAllState() {
+        boolean anyUnselected = false;
         for (ProductionBean productionBean : productionBeans) {
             if (!productionBean.selected) {
-                isAdd = true;
+                anyUnselected = true;
             }
         }
-        if (isAdd) {
+        if (anyUnselected) {
             mDataBinding.selectAllView.setSelected(false);
             isAllSel = true;
         } else {

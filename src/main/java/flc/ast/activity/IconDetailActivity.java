@@ -52,7 +52,7 @@ public class IconDetailActivity extends BaseAc<EditBaseBinding> {
 
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int taskId) {
 
         }
 
@@ -69,7 +69,7 @@ public class IconDetailActivity extends BaseAc<EditBaseBinding> {
         }
 
         @Override
-        public void onProgress(long l, long l1, int i) {
+        public void onProgress(long received, long total, int taskId) {
 
         }
     };

@@ -40,7 +40,8 @@ import app.bean.StickerBean;
 
 import app.databinding.MadeIconBinding;
 
-import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.stark.imgedit.view.imagezoom.ImageZoomDisplay;
 
@@ -140,17 +141,16 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The requested size is half the screen in each dimension, e.g. a 1080 x 2340
-                // screen asks for 540 x 1170. Despite the names, these values are only used as a
-                // size.
-                int centerX = DensityUtil.getWith(MadeIconActivity.this) / 2;
-                int centerY = DensityUtil.getHeight(MadeIconActivity.this) / 2;
+                // screen asks for 540 x 1170.
+                int halfWidth = DensityUtil.getWith(MadeIconActivity.this) / 2;
+                int halfHeight = DensityUtil.getHeight(MadeIconActivity.this) / 2;
                 try {
                     // 使用Glide加载Bitmap并设置大小为屏幕大小的一半
-                    Bitmap bitmap = (Bitmap) ((FutureTarget) Glide.with(MadeIconActivity.this)
+                    Bitmap bitmap = Glide.with(MadeIconActivity.this)
                             .asBitmap() // 指定加载Bitmap类型
                             .load(sBitmap) // 设置要加载的Bitmap
-                            .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                            .submit(centerX, centerY))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                            .submit(halfWidth, halfHeight)
                             .get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
@@ -358,16 +358,16 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof StickerAdapter) {
             //添加贴纸
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((StickerBean) stickerAdapter.getItem(position)).resId);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).resId);
             mDataBinding.stickerOverlay.addSticker(bitmap);
         }
 
         if (adapter instanceof BackgroundStyleAdapter) {
-            ((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).isSelected = false;
-            ((BackgroundBean) backgroundAdapter.getItem(position)).isSelected = true;
+            backgroundAdapter.getItem(BackgroundPos).isSelected = false;
+            backgroundAdapter.getItem(position).isSelected = true;
             BackgroundPos = position;
             backgroundAdapter.notifyDataSetChanged();
-            mDataBinding.backgroundView.setBackgroundResource(((BackgroundBean) backgroundAdapter.getItem(BackgroundPos)).color);
+            mDataBinding.backgroundView.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).color);
         }
 
         if (adapter instanceof CornerMarkerAdapter) {
@@ -377,8 +377,8 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
                 mDataBinding.cornerMarkerPreview.setVisibility(View.GONE);
             } else {
                 mDataBinding.cornerMarkerPreview.setVisibility(View.VISIBLE);
-                ((CornerMarkerBean) ((CornerMarkerAdapter) adapter).getItem(CornerPos)).selected = false;
-                ((CornerMarkerBean) ((CornerMarkerAdapter) adapter).getItem(position)).selected = true;
+                ((CornerMarkerAdapter) adapter).getItem(CornerPos).selected = false;
+                ((CornerMarkerAdapter) adapter).getItem(position).selected = true;
                 CornerPos = position;
                 adapter.notifyDataSetChanged();
                 //清除提示文字
@@ -493,12 +493,12 @@ public class MadeIconActivity extends BaseAc<MadeIconBinding> {
         // A new dialog is built each time. mDialogCharge always points to the latest one, which
         // tvCancel, tvCharge and the photo result dismiss.
         mDialogCharge = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_charge_photo, null);
-        StkTextView tvCharge = inflate.findViewById(R.id.tvCharge);
-        StkTextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_charge_photo, null);
+        StkTextView tvCharge = view.findViewById(R.id.tvCharge);
+        StkTextView tvCancel = view.findViewById(R.id.tvCancel);
         tvCharge.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
-        mDialogCharge.setContentView(inflate);
+        mDialogCharge.setContentView(view);
         Window window = mDialogCharge.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();

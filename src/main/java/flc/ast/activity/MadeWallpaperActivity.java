@@ -45,7 +45,6 @@ import app.bean.StickerBean;
 
 import app.databinding.TextEditBinding;
 
-import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import stark.common.basic.utils.DensityUtil;
@@ -132,12 +131,11 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bitmap =
-                        (Bitmap) ((FutureTarget) Glide.with(mContext).asBitmap().load(mCurrentBitmap)
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(with, height)).get();
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(mCurrentBitmap)
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -284,8 +282,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         mFilterBeanList.clear();
 
         // R.array.filters needs at least 12 entries, or the indexing below throws. A filter's list
-        // position is also the filter number passed to PhotoProcessing.a, with 0 meaning the
-        // original photo.
+        // position is also the filter number passed to PhotoProcessing.applyFilter, with 0 meaning
+        // the original photo.
         String[] filters = getResources().getStringArray(R.array.filters);
 
         mFilterBeanList.add(new FilterBean(filters[0], R.drawable.filters1, true));
@@ -308,8 +306,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Moves the selected flag from the old position to the new one before redrawing.
         if (adapter instanceof FilterAdapter) {
-            ((FilterBean) filterAdapter.getItem(mFilterPosition)).isSelected = false;
-            ((FilterBean) filterAdapter.getItem(position)).isSelected = true;
+            filterAdapter.getItem(mFilterPosition).isSelected = false;
+            filterAdapter.getItem(position).isSelected = true;
             mFilterPosition = position;
             filterAdapter.notifyDataSetChanged();
             // Position 0 shows the unfiltered photo again and drops any filtered result.
@@ -326,7 +324,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                         // The filter runs on a mutable ARGB_8888 copy, so mCurrentBitmap is left
                         // untouched and filters never stack.
                         Bitmap bitmap = Bitmap.createBitmap(mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                        PhotoProcessing.a(bitmap, position);
+                        PhotoProcessing.applyFilter(bitmap, position);
                         emitter.onNext(bitmap);
                     }
 
@@ -342,19 +340,19 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
                 });
             }
         } else if (adapter instanceof StickerAdapter) {
-            ((StickerAdapter) adapter).notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             Bitmap bitmap =
-                BitmapFactory.decodeResource(getResources(), ((StickerBean) ((StickerAdapter) adapter).getItem(position)).resId);
+                BitmapFactory.decodeResource(getResources(), ((StickerAdapter) adapter).getItem(position).resId);
             mDataBinding.stickerView.addSticker(bitmap);
         } else if (adapter == bgColorAdapter) {
-            ((BackgroundBean) bgColorAdapter.getItem(mBackgroundPos)).isSelected = false;
-            ((BackgroundBean) bgColorAdapter.getItem(position)).isSelected = true;
+            bgColorAdapter.getItem(mBackgroundPos).isSelected = false;
+            bgColorAdapter.getItem(position).isSelected = true;
             mDataBinding.rlWallpaper.setBackgroundColor(bgColorAdapter.getItem(position).color);
             mBackgroundPos = position;
             bgColorAdapter.notifyDataSetChanged();
         } else if (adapter == textColorAdapter) {
-            ((BackgroundBean) textColorAdapter.getItem(mFontPos)).isSelected = false;
-            ((BackgroundBean) textColorAdapter.getItem(position)).isSelected = true;
+            textColorAdapter.getItem(mFontPos).isSelected = false;
+            textColorAdapter.getItem(position).isSelected = true;
             mFontPos = position;
             mDataBinding.stkText.setTextColor(textColorAdapter.getItem(position).color);
             textColorAdapter.notifyDataSetChanged();
@@ -367,8 +365,8 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
         // Any OK result is taken as a picked photo, and it must carry a "path" extra. The new
         // photo replaces the filter source, and the selected filter is applied to it.
         if (resultCode == RESULT_OK) {
-            String stringExtra = data.getStringExtra("path");
-            mCurrentBitmap = ImageUtils.getBitmap(stringExtra);
+            String path = data.getStringExtra("path");
+            mCurrentBitmap = ImageUtils.getBitmap(path);
             onItemClickCallback(filterAdapter, null, mFilterPosition);
         }
     }

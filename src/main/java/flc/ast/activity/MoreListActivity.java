@@ -24,7 +24,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a two-column list of resources for the tag CartoonListHashId, paged 10 at a time; tapping
@@ -63,19 +65,19 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
     @Override
     public void initData() {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves page forward before the request; refresh resets page to 1.
                 page++;
-                getMovieListData(false);
+                getListData(false);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                getMovieListData(true);
+                getListData(true);
             }
         });
         mDataBinding.refreshLayout.autoRefresh();
@@ -92,11 +94,10 @@ public class MoreListActivity extends BaseAc<RefreshListBinding> {
             moreListAdapter.getItem(position).getName());
     }
 
-    private void getMovieListData(boolean isRefresh) {
+    private void getListData(boolean isRefresh) {
         // The page size of 10 here must match the 10 in the last-page check below.
         StkApi.getTagResourceList(this,
-            new StringBuilder("https://api.example/resource/getTagResourceList/")
-                .append(CartoonListHashId).toString(), StkApi.createParamMap(page, 10),
+            "https://api.example/resource/getTagResourceList/" + CartoonListHashId, StkApi.createParamMap(page, 10),
             new ResultCallback() {
                 @Override
                 public void onResult(boolean success, String msg, Object result) {

@@ -16,7 +16,6 @@ import app.ui.adapter.ShootAdapter;
 import app.bean.ShootIconBean;
 
 import com.otaliastudios.cameraview.CameraException;
-import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.BitmapCallback;
 
@@ -86,11 +85,11 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         //上一个
-        ShootIconBean shootTopIconBean = shootIconAdapter.getItem(mIconPos);
-        shootTopIconBean.selected = false;
+        ShootIconBean previous = shootIconAdapter.getItem(mIconPos);
+        previous.selected = false;
         //选中
-        ShootIconBean TopIconBean = shootIconAdapter.getItem(position);
-        TopIconBean.selected = true;
+        ShootIconBean selected = shootIconAdapter.getItem(position);
+        selected.selected = true;
         //顶部icon更新
         mDataBinding.flPhoto.setBackgroundResource(shootIconAdapter.getItem(position).topIconRes);
 
@@ -163,9 +162,6 @@ public class ShootIconActivity extends BaseAc<CameraBaseBinding> {
 
             @Override
             public void onCameraError(CameraException exception) {
-            }
-
-            public void onCameraGesture(Gesture gesture) {
             }
 
             @Override

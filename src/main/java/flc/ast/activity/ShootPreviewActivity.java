@@ -70,10 +70,10 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
             }
 
             @Override
-            public void accept(Bitmap str) {
+            public void accept(Bitmap bitmap) {
                 hideDialog();
-                if (str != null){
-                    saveImage(str);
+                if (bitmap != null){
+                    saveImage(bitmap);
                 }else {
                     ToastUtils.showShort("图片保存失败");
                 }
@@ -81,9 +81,9 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
         });
     }
 
-    private void saveImage(Bitmap str) {
+    private void saveImage(Bitmap bitmap) {
         // Saved as JPEG to the album.
-        ImageUtils.save2Album(str, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         ToastUtils.showLong("图片已保存本地相册");
     }
 }

@@ -96,11 +96,11 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                     float scale = matrixValues[Matrix.MSCALE_X] * d.getIntrinsicWidth() / b.getWidth();
                     float xDelta = matrixValues[Matrix.MTRANS_X];
                     float yDelta = matrixValues[Matrix.MTRANS_Y];
-                    float xScaleDelta = clipImageView.clipRect.left;
-                    float yScaleDelta = clipImageView.clipRect.top;
+                    float clipLeft = clipImageView.clipRect.left;
+                    float clipTop = clipImageView.clipRect.top;
                     //原图像上裁剪的区域
-                    float xSrc = Math.max(0, (-xDelta + xScaleDelta) / scale);
-                    float ySrc = Math.max(0, (-yDelta + yScaleDelta) / scale);
+                    float xSrc = Math.max(0, (-xDelta + clipLeft) / scale);
+                    float ySrc = Math.max(0, (-yDelta + clipTop) / scale);
                     // A 400 px wide clip rect at scale 0.5 covers 800 bitmap pixels.
                     float widthSrc = clipImageView.clipRect.width() / scale;
                     float heightSrc = clipImageView.clipRect.height() / scale;

@@ -108,11 +108,11 @@ public class WallpaperDetailActivity extends BaseAc<ItemCartoonBinding> {
      */
     private final Downloader.ICallback mEditCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int taskId) {
         }
 
         @Override
-        public void onProgress(long l, long l1, int i) {
+        public void onProgress(long received, long total, int taskId) {
         }
 
         @Override
@@ -138,12 +138,12 @@ public class WallpaperDetailActivity extends BaseAc<ItemCartoonBinding> {
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int taskId) {
 
         }
 
         @Override
-        public void onProgress(long l, long l1, int i) {
+        public void onProgress(long received, long total, int taskId) {
 
         }
 

@@ -8,7 +8,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.util.List;
 
-import callback.ResultCallback;
 import flc.ast.activity.WallpaperDetailActivity;
 
 import stark.common.bean.StkResourceBean;
@@ -20,10 +19,7 @@ public class BannerClickListener implements MZBannerView.BannerPageClickListener
 
     private final List<StkResourceBean> mResourceList;
 
-    /**
-     * The callback that loaded the resources is not needed here; the list is the banner's.
-     */
-    public BannerClickListener(ResultCallback callback, List<StkResourceBean> resourceList) {
+    public BannerClickListener(List<StkResourceBean> resourceList) {
         mResourceList = resourceList;
     }
 

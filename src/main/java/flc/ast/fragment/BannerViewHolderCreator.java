@@ -12,7 +12,6 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.databinding.BannerItemBinding;
-import callback.ResultCallback;
 
 import stark.common.bean.StkResourceBean;
 
@@ -20,12 +19,6 @@ import stark.common.bean.StkResourceBean;
  * Makes the banner's pages: each shows the image of its resource.
  */
 public class BannerViewHolderCreator implements MZHolderCreator<BannerViewHolderCreator.BannerViewHolder> {
-
-    /**
-     * The callback that loaded the banner's resources; the pages need nothing from it.
-     */
-    public BannerViewHolderCreator(ResultCallback callback) {
-    }
 
     @Override
     public BannerViewHolder createViewHolder() {

@@ -52,7 +52,7 @@ public class TabFragment extends BaseNoModelFragment<RefreshTabBinding> {
     /**
      * The title is shown by the tab itself, so the page keeps only the tag and the kind.
      */
-    public static TabFragment newInstance(String title, String hashId, Boolean hasIcon) {
+    public static TabFragment newInstance(String title, String hashId, boolean hasIcon) {
         TabFragment fragment = new TabFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_HASH_ID, hashId);

@@ -75,102 +75,94 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                         // null even when the call fails.
                         List bannerBeanList = (List) result;
                         if (success) {
-                            mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(this, bannerBeanList));
+                            mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(bannerBeanList));
                             MZBannerView banner = mDataBinding.banner;
-                            BannerViewHolderCreator holderCreator = new BannerViewHolderCreator(this);
+                            BannerViewHolderCreator holderCreator = new BannerViewHolderCreator();
                             if (bannerBeanList != null) {
-                                banner.c = bannerBeanList;
-                                banner.a();
+                                banner.pages = bannerBeanList;
+                                banner.pause();
                                 // too few pages: drop the side margins and clip to bounds
                                 if (bannerBeanList.size() < 3) {
-                                    banner.i = false;
-                                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) banner.a.getLayoutParams();
+                                    banner.showSidePages = false;
+                                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) banner.viewPager.getLayoutParams();
                                     layoutParams.setMargins(0, 0, 0, 0);
-                                    banner.a.setLayoutParams(layoutParams);
+                                    banner.viewPager.setLayoutParams(layoutParams);
                                     banner.setClipChildren(true);
-                                    banner.a.setClipChildren(true);
+                                    banner.viewPager.setClipChildren(true);
                                 }
-                                // With banner.u set, pages use DepthTransformer and reverse
+                                // With banner.depthMode set, pages use DepthTransformer and reverse
                                 // drawing order (true draws pages last to first). Otherwise they
                                 // use ScaleTransformer in normal order.
-                                if (banner.i) {
-                                    ViewPager bannerPager;
-                                    ViewPager.PageTransformer transformer;
-                                    boolean reverseDrawingOrder;
-                                    if (banner.u) {
-                                        bannerPager = banner.a;
-                                        transformer = new DepthTransformer(bannerPager);
-                                        reverseDrawingOrder = true;
+                                if (banner.showSidePages) {
+                                    if (banner.depthMode) {
+                                        banner.viewPager.setPageTransformer(true, new DepthTransformer(banner.viewPager));
                                     } else {
-                                        bannerPager = banner.a;
-                                        transformer = new ScaleTransformer();
-                                        reverseDrawingOrder = false;
+                                        banner.viewPager.setPageTransformer(false, new ScaleTransformer());
                                     }
-                                    bannerPager.setPageTransformer(reverseDrawingOrder, transformer);
                                 }
                                 // rebuild the page indicator dots
-                                banner.k.removeAllViews();
-                                banner.l.clear();
-                                // One dot is made per page. With banner.s at 0 the first dot gets
-                                // extra left padding of banner.n, plus banner.r when banner.i is
-                                // set. With banner.s at 2 the last dot gets extra right padding of
-                                // banner.o, plus banner.r when banner.i is set. Every other side
-                                // is 6.
-                                for (int i = 0; i < banner.c.size(); i++) {
+                                banner.indicatorContainer.removeAllViews();
+                                banner.indicators.clear();
+                                // One dot is made per page. With banner.indicatorAlign at 0 the first
+                                // dot gets extra left padding of banner.indicatorPaddingLeft, plus
+                                // banner.pageMargin when banner.showSidePages is set. With
+                                // banner.indicatorAlign at 2 the last dot gets extra right padding of
+                                // banner.indicatorPaddingRight, plus banner.pageMargin when
+                                // banner.showSidePages is set. Every other side is 6.
+                                for (int i = 0; i < banner.pages.size(); i++) {
                                     ImageView indicatorView = new ImageView(banner.getContext());
-                                    int align = banner.s;
-                                    if (align == 0) {
+                                    if (banner.indicatorAlign == 0) {
                                         if (i == 0) {
-                                            indicatorView.setPadding((banner.i ? banner.n + banner.r : banner.n) + 6, 0, 6, 0);
+                                            indicatorView.setPadding((banner.showSidePages ? banner.indicatorPaddingLeft + banner.pageMargin : banner.indicatorPaddingLeft) + 6, 0, 6, 0);
                                         } else {
                                             indicatorView.setPadding(6, 0, 6, 0);
                                         }
-                                    } else if (align == 2 && i == banner.c.size() - 1) {
-                                        indicatorView.setPadding(6, 0, (banner.i ? banner.r + banner.o : banner.o) + 6, 0);
+                                    } else if (banner.indicatorAlign == 2 && i == banner.pages.size() - 1) {
+                                        indicatorView.setPadding(6, 0, (banner.showSidePages ? banner.pageMargin + banner.indicatorPaddingRight : banner.indicatorPaddingRight) + 6, 0);
                                     } else {
                                         indicatorView.setPadding(6, 0, 6, 0);
                                     }
-                                    // The dot whose index equals banner.e modulo the page count
-                                    // uses banner.m[1], and all others use banner.m[0]. For
-                                    // example, banner.e of 8 with 6 pages selects dot 2.
-                                    indicatorView.setImageResource(i == banner.e % banner.c.size() ? banner.m[1] : banner.m[0]);
-                                    banner.l.add(indicatorView);
-                                    banner.k.addView(indicatorView);
+                                    // The dot whose index equals banner.currentItem modulo the page
+                                    // count uses banner.indicatorRes[1], and all others use
+                                    // banner.indicatorRes[0]. For example, banner.currentItem of 8 with
+                                    // 6 pages selects dot 2.
+                                    indicatorView.setImageResource(i == banner.currentItem % banner.pages.size() ? banner.indicatorRes[1] : banner.indicatorRes[0]);
+                                    banner.indicators.add(indicatorView);
+                                    banner.indicatorContainer.addView(indicatorView);
                                 }
-                                MZBannerView.d_2 pagerAdapter = new MZBannerView.d_2<>(bannerBeanList, holderCreator, banner.j);
-                                banner.b = pagerAdapter;
-                                pagerAdapter.c = banner.a;
-                                pagerAdapter.c.setAdapter(pagerAdapter);
-                                pagerAdapter.c.getAdapter().notifyDataSetChanged();
+                                MZBannerView.BannerPagerAdapter pagerAdapter = new MZBannerView.BannerPagerAdapter<>(bannerBeanList, holderCreator, banner.loop);
+                                banner.adapter = pagerAdapter;
+                                pagerAdapter.viewPager = banner.viewPager;
+                                pagerAdapter.viewPager.setAdapter(pagerAdapter);
+                                pagerAdapter.viewPager.getAdapter().notifyDataSetChanged();
                                 // in loop mode start in the middle, on a multiple of the page count
                                 int startItem;
-                                if (pagerAdapter.d && pagerAdapter.a() != 0) {
+                                if (pagerAdapter.loop && pagerAdapter.getRealCount() != 0) {
                                     // For example, 6 pages give 6 * 500 / 2 = 1500, which is page
                                     // 0 modulo 6.
-                                    startItem = pagerAdapter.a() * 500 / 2;
-                                    if (startItem % pagerAdapter.a() != 0) {
-                                        for (; startItem % pagerAdapter.a() != 0; startItem++) {
-                                        }
+                                    startItem = pagerAdapter.getRealCount() * 500 / 2;
+                                    while (startItem % pagerAdapter.getRealCount() != 0) {
+                                        startItem++;
                                     }
                                 } else {
                                     startItem = 0;
                                 }
-                                pagerAdapter.c.setCurrentItem(startItem);
-                                banner.b.e = banner.t;
+                                pagerAdapter.viewPager.setCurrentItem(startItem);
+                                banner.adapter.pageClickListener = banner.pageClickListener;
                                 // Old listeners are removed so that repeated loads don't stack
                                 // page-change handlers.
-                                banner.a.clearOnPageChangeListeners();
-                                banner.a.addOnPageChangeListener(new BannerPageChangeListener(banner));
+                                banner.viewPager.clearOnPageChangeListeners();
+                                banner.viewPager.addOnPageChangeListener(new BannerPageChangeListener(banner));
                             }
                             //设置indicator
-                            mDataBinding.banner.b();
+                            mDataBinding.banner.start();
                             // The banner's own dots are hidden and the line indicator below
                             // follows the pager instead.
                             mDataBinding.banner.setIndicatorVisible(false);
                             ViewPagerIndicator indicatorLine = mDataBinding.indicatorLine;
                             ViewPager viewPager = mDataBinding.banner.getViewPager();
-                            indicatorLine.d = bannerBeanList == null ? 0 : bannerBeanList.size();
-                            indicatorLine.q = false;
+                            indicatorLine.count = bannerBeanList == null ? 0 : bannerBeanList.size();
+                            indicatorLine.loop = false;
                             // This listener is added after the clear above, so it is not removed
                             // by it.
                             viewPager.addOnPageChangeListener(new IndicatorPageChangeListener(indicatorLine));
@@ -187,14 +179,14 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
      * fourth tab is flagged as having icons.
      */
     private void getIconData() {
-        mIconList.add(new Integer(R.drawable.hotblood_selector));
-        mIconList.add(new Integer(R.drawable.young_selector));
-        mIconList.add(new Integer(R.drawable.love_selector));
-        mIconList.add(new Integer(R.drawable.icon_selector));
-        mHasIconList.add(new Boolean(false));
-        mHasIconList.add(new Boolean(false));
-        mHasIconList.add(new Boolean(false));
-        mHasIconList.add(new Boolean(true));
+        mIconList.add(R.drawable.hotblood_selector);
+        mIconList.add(R.drawable.young_selector);
+        mIconList.add(R.drawable.love_selector);
+        mIconList.add(R.drawable.icon_selector);
+        mHasIconList.add(false);
+        mHasIconList.add(false);
+        mHasIconList.add(false);
+        mHasIconList.add(true);
     }
 
     /**
@@ -214,11 +206,11 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                 StkApi.createParamMap(1, 4), new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String msg, Object result) {
-                        List childResourceBeans = result == null ? new ArrayList() : (List) result;
+                        List<StkChildResourceBean> childResourceBeans = result == null ? new ArrayList<>() : (List<StkChildResourceBean>) result;
                         if (success) {
                             // Titles and hash ids are appended in the same order, so index i of
                             // both lists describes the same child tag.
-                            for (StkChildResourceBean childResource : (List<StkChildResourceBean>) childResourceBeans) {
+                            for (StkChildResourceBean childResource : childResourceBeans) {
                                 mTitleList.add(childResource.getAlias());
                                 mHashIdList.add(childResource.getHashid());
                             }
@@ -229,10 +221,9 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                 mFragments.add(tabFragment);
                             }
                             for (int i = 0; i < mTitleList.size(); i++) {
-                                TabLayout tabLayout = mDataBinding.tabLayout;
                                 TabLayout.Tab tab = mDataBinding.tabLayout.newTab();
                                 tab.setText(mTitleList.get(i));
-                                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+                                mDataBinding.tabLayout.addTab(tab);
                             }
                             mDataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             //ViewPager设置适配器
@@ -244,9 +235,9 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
                             //添加自定义view
                             for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-                                TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-                                if (tabAt != null) {
-                                    tabAt.setCustomView(getTabView(i));
+                                TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+                                if (tab != null) {
+                                    tab.setCustomView(getTabView(i));
                                 }
                             }
                             // With no child tags there are no tabs to style.
@@ -261,8 +252,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                             textView.setTextColor(Color.parseColor("#333333"));
                             textView.setAlpha(1.0f);
                             tabItemImage.setVisibility(View.VISIBLE);
-                            TabLayout tabLayout = mDataBinding.tabLayout;
-                            TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+                            mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     // Selected style: dark text at full alpha, with the icon shown
@@ -292,10 +282,7 @@ public class WallpaperFragment extends BaseNoModelFragment<BannerTabBinding> {
                                 @Override
                                 public void onTabReselected(TabLayout.Tab tab) {
                                 }
-                            };
-                            // addOnTabSelectedListener keeps the same listener instance from being
-                            // added twice.
-                            tabLayout.addOnTabSelectedListener(tabSelectedListener);
+                            });
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }

@@ -98,8 +98,8 @@ public class ClipImageView extends AppCompatImageView {
         float[] values = new float[9];
         matrix.getValues(values);
         if (values[Matrix.MSCALE_X] < min) {
-            float f = min / values[Matrix.MSCALE_X];
-            matrix.postScale(f, f, clipRect.centerX(), clipRect.centerY());
+            float factor = min / values[Matrix.MSCALE_X];
+            matrix.postScale(factor, factor, clipRect.centerX(), clipRect.centerY());
         }
         mImageRect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         matrix.mapRect(mImageRect);

@@ -73,7 +73,7 @@ public class WallpaperFragmentTest {
             assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tabItemTextView)).getText().toString());
             assertEquals(i == 0, tab.findViewById(R.id.tabItemImage).isSelected());
         }
-        assertEquals(6, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).d);
+        assertEquals(6, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).count);
 
         // The page in view is item (its pager position % 6) of the banner's six: r07 … r12.
         page[0].performClick();
@@ -98,8 +98,8 @@ public class WallpaperFragmentTest {
             open();
             MZBannerView banner = activity.findViewById(R.id.banner);
             ViewPager tabPager = activity.findViewById(R.id.viewPager);
-            Screens.await(() -> banner.t != null && tabPager.getAdapter() != null);
-            assertEquals(0, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).d);
+            Screens.await(() -> banner.pageClickListener != null && tabPager.getAdapter() != null);
+            assertEquals(0, ((ViewPagerIndicator) activity.findViewById(R.id.indicatorLine)).count);
             assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         } finally {
             empty.stop(0);
