@@ -5,12 +5,12 @@ package app.bean;
  */
 public class FilterBean {
   public String name;
-  public int imageUrl;
+  public int resId;
   public boolean isSelected;
 
-  public FilterBean(String name, int imageUrl, boolean isSelected) {
+  public FilterBean(String name, int resId, boolean isSelected) {
     this.name = name;
-    this.imageUrl = imageUrl;
+    this.resId = resId;
     this.isSelected = isSelected;
   }
 }

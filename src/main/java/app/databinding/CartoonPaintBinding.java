@@ -47,7 +47,7 @@ public class CartoonPaintBinding extends ViewDataBinding {
     }
 
     public final IconTextBaseBinding topPart;
-    public final StkRelativeLayout statusBar;
+    public final StkRelativeLayout rlContainer;
     public final FrameLayout canvasLayout;
     public final ImageView photoView;
     public final DrawingView drawingView;
@@ -73,7 +73,7 @@ public class CartoonPaintBinding extends ViewDataBinding {
         // A local field count of 1 reserves field 0 for the included bar.
         super(bindingComponent, root, 1);
         this.topPart = (IconTextBaseBinding) bindings[2];
-        this.statusBar = (StkRelativeLayout) bindings[3];
+        this.rlContainer = (StkRelativeLayout) bindings[3];
         this.canvasLayout = (FrameLayout) bindings[4];
         this.photoView = (ImageView) bindings[5];
         this.drawingView = (DrawingView) bindings[6];

@@ -18,7 +18,7 @@ public abstract class CartoonProductionBinding extends ViewDataBinding {
     public final ImageView deleteView;
     public final ImageView emptyView;
     public final ImageView selectAllView;
-    public final StkRelativeLayout statusBar;
+    public final StkRelativeLayout rlContainer;
     public final StkLinearLayout bottomBar;
     public final StkRecycleView recyclerView;
 
@@ -30,7 +30,7 @@ public abstract class CartoonProductionBinding extends ViewDataBinding {
         this.deleteView = ivDelete;
         this.emptyView = ivNotData;
         this.selectAllView = ivSelectAll;
-        this.statusBar = rlContainer;
+        this.rlContainer = rlContainer;
         this.bottomBar = rlManage;
         this.recyclerView = rvList;
     }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a FrameLayout root. ivLeft receives the view under ivImage and ivRight the view
- * under ivSelector.
+ * Binding for a FrameLayout root: the image and, laid over it, the selector mark.
  */
 public class ImageSelectorFrameBinding extends TwoImageBaseBinding  {
 
@@ -28,8 +27,8 @@ public class ImageSelectorFrameBinding extends TwoImageBaseBinding  {
     }
 
     private ImageSelectorFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 0 means nothing is observed. Slot 1 becomes ivLeft and slot 2
-        // becomes ivRight.
+        // A localFieldCount of 0 means nothing is observed. Slot 1 becomes ivImage and slot 2
+        // becomes ivSelector.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the single round-image layouts. Each subclass passes its own int variant: 0, 1, 3 or 4.
+ * Base for the single round-image layouts. Each subclass passes its own int variant: 1, 2, 3 or 4.
  */
 public abstract class RoundImageBaseBinding extends ViewDataBinding {
     // every variant is set up the same way; the image view is not kept

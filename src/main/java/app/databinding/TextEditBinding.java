@@ -30,7 +30,7 @@ public abstract class TextEditBinding extends ViewDataBinding {
     public final ImageView ivTextConfirm;
     public final RelativeLayout rlBackground;
     public final StkRelativeLayout rlWallpaper;
-    public final StkRelativeLayout statusBar;
+    public final StkRelativeLayout rlContainer;
     public final RelativeLayout rlFont;
     public final StkRecycleView rvBgColor;
     public final StkRecycleView rvFilter;
@@ -57,7 +57,7 @@ public abstract class TextEditBinding extends ViewDataBinding {
         this.ivTextConfirm = ivTextConfirm;
         this.rlBackground = rlBackground;
         this.rlWallpaper = rlCenter;
-        this.statusBar = rlContainer;
+        this.rlContainer = rlContainer;
         this.rlFont = rlText;
         this.rvBgColor = rvBackgroundColor;
         this.rvFilter = rvFilter;

@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a left and a right image view, each set once from the views the subclass maps.
+ * Holds an image view and its selector mark, each set once from the views the subclass maps.
  */
 public abstract class TwoImageBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivLeft;
+    public final android.widget.ImageView ivImage;
     @NonNull
-    public final android.widget.ImageView ivRight;
+    public final android.widget.ImageView ivSelector;
     public TwoImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivLeft
-        , android.widget.ImageView ivRight
+        , android.widget.ImageView ivImage
+        , android.widget.ImageView ivSelector
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivLeft = ivLeft;
-        this.ivRight = ivRight;
+        this.ivImage = ivImage;
+        this.ivSelector = ivSelector;
     }
 
 }

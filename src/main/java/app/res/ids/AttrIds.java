@@ -32,8 +32,8 @@ public final class AttrIds
     mainAttrIds[6] = 2130969493;
     mainAttrIds[7] = 2130969593;
     mainAttrIds[8] = 2130969596;
-    // Index 10 is assigned on this same line, after index 9.
-    mainAttrIds[9] = 2130969597;mainAttrIds[10] = 2130969598;
+    mainAttrIds[9] = 2130969597;
+    mainAttrIds[10] = 2130969598;
     mainAttrIds[11] = 2130969948;
     mainAttrIds[12] = 2130969949;
     mainAttrIds[13] = 2130969950;

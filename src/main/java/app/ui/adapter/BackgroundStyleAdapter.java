@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sghf.domatic.R;
 
@@ -20,13 +22,7 @@ public class BackgroundStyleAdapter extends BaseDBRVAdapter<BackgroundBean, Imag
   public void convert(BaseDataBindingHolder<ImageSelectorBaseBinding> holder, BackgroundBean bean) {
     super.convert(holder, bean);
     ImageSelectorBaseBinding imageSelectorBaseBinding = holder.getDataBinding();
-    // bean.color is unboxed as a drawable resource id, so a null value throws.
-    imageSelectorBaseBinding.ivImage.setImageResource(bean.color.intValue());
-    boolean checked = bean.isSelected;
-    byte visibility = 0;
-    // 0 is View.VISIBLE and 8 is View.GONE, so an unchecked item's mark takes no space.
-    if (!checked)
-      visibility = 8; 
-    imageSelectorBaseBinding.ivSelector.setVisibility(visibility);
+    imageSelectorBaseBinding.ivImage.setImageResource(bean.color);
+    imageSelectorBaseBinding.ivSelector.setVisibility(bean.isSelected ? View.VISIBLE : View.GONE);
   }
 }

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sghf.domatic.R;
 
@@ -24,25 +25,24 @@ public class CartoonStyleAdapter extends StkProviderMultiAdapter<CartoonBean> {
    * Binds cartoon images. getItemViewType returns 1, which is how the adapter routes items to this
    * provider.
    */
-  public class CartoonProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+  public class CartoonProvider extends BaseItemProvider<CartoonBean> {
     private CartoonProvider() {}
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-      CartoonBean cartoonBean = (CartoonBean)item;
+    public void convert(BaseViewHolder holder, CartoonBean cartoonBean) {
       // If the view has no layout params, its height is left as it is, but the image is still set.
       ViewGroup.LayoutParams layoutParams = holder.getView(R.id.ivImage).getLayoutParams();
       if (layoutParams != null) {
         // Alternate item heights between even and odd positions
-        float f;
+        float heightDp;
         // Position 0 gives 216 and position 1 gives 181. RecyclerView.NO_POSITION (-1) gives -1 %
         // 2 == -1 in Java, so it takes the 181 branch.
         if (holder.getAdapterPosition() % 2 == 0) {
-          f = 216.0F;
+          heightDp = 216.0F;
         } else {
-          f = 181.0F;
+          heightDp = 181.0F;
         } 
-        layoutParams.height = SizeUtils.dp2px(f);
+        layoutParams.height = SizeUtils.dp2px(heightDp);
         holder.getView(R.id.ivImage).setLayoutParams(layoutParams);
       } 
       ((RoundImageView)holder.getView(R.id.ivImage)).setImageResource(cartoonBean.resId);

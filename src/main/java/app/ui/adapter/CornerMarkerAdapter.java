@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sghf.domatic.R;
 
@@ -21,11 +23,6 @@ public class CornerMarkerAdapter extends BaseDBRVAdapter<CornerMarkerBean, IconS
     super.convert(holder, bean);
     IconSelectorBaseBinding iconSelectorBaseBinding = holder.getDataBinding();
     iconSelectorBaseBinding.ivIcon.setImageResource(bean.resId);
-    boolean visible = bean.selected;
-    byte visibility = 0;
-    // Hidden markers use View.GONE (8), so they free their layout space.
-    if (!visible)
-      visibility = 8; 
-    iconSelectorBaseBinding.ivSelector.setVisibility(visibility);
+    iconSelectorBaseBinding.ivSelector.setVisibility(bean.selected ? View.VISIBLE : View.GONE);
   }
 }

@@ -1,6 +1,9 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.bean.FilterBean;
@@ -21,16 +24,9 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterBean, FilterBinding> {
     super.convert(holder, bean);
     FilterBinding filterBinding = holder.getDataBinding();
     filterBinding.tvTitle.setText(bean.name);
-    com.bumptech.glide.Glide.with(filterBinding.ivImage).load(bean.imageUrl).into(filterBinding.ivImage);
-    boolean visible = bean.isSelected;
-    byte visibility = 0;
-    // View.INVISIBLE (4) is used instead of GONE, so the selector keeps its space and rows keep
-    // the same size whether or not they are marked.
-    if (visible) {
-      visibility = 0;
-    } else {
-      visibility = 4;
-    } 
-    filterBinding.ivSelector.setVisibility(visibility);
+    Glide.with(filterBinding.ivImage).load(bean.resId).into(filterBinding.ivImage);
+    // INVISIBLE instead of GONE, so the selector keeps its space and rows keep the same size
+    // whether or not they are marked.
+    filterBinding.ivSelector.setVisibility(bean.isSelected ? View.VISIBLE : View.INVISIBLE);
   }
 }

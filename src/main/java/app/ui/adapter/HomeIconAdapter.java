@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.databinding.ItemClassifyBinding;
@@ -22,8 +23,8 @@ public class HomeIconAdapter extends BaseDBRVAdapter<StkTagBean, ItemClassifyBin
     ItemClassifyBinding itemClassifyBinding = holder.getDataBinding();
     // getName() must not be null. For any other name, ivImage is cleared of an earlier tag's image.
     if (bean.getName().equals("大家都爱看的") || bean.getName().equals("今日推荐") || bean.getName().equals("猜你喜欢"))
-      com.bumptech.glide.Glide.with(itemClassifyBinding.ivImage.getContext()).load(bean.getUrl()).into(itemClassifyBinding.ivImage); 
+      Glide.with(itemClassifyBinding.ivImage.getContext()).load(bean.getUrl()).into(itemClassifyBinding.ivImage); 
     else
-      com.bumptech.glide.Glide.with(itemClassifyBinding.ivImage.getContext()).clear(itemClassifyBinding.ivImage);
+      Glide.with(itemClassifyBinding.ivImage.getContext()).clear(itemClassifyBinding.ivImage);
   }
 }

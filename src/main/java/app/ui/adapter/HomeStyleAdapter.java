@@ -8,7 +8,6 @@ import com.sghf.domatic.R;
 import app.databinding.HomeListBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-import stark.common.basic.view.container.StkRecycleView;
 import stark.common.bean.StkChildResourceBean;
 
 /**
@@ -28,9 +27,7 @@ public class HomeStyleAdapter extends BaseDBRVAdapter<StkChildResourceBean, Home
     if (bean.getAlias().equals("热门动漫")) {
       homeListBinding.cartoonIcon.setImageResource(R.drawable.aaremen);
       HotAdapter hotAdapter = new HotAdapter();
-      StkRecycleView stkRecycleView = homeListBinding.homeList;
-      // Orientation 0 is LinearLayoutManager.HORIZONTAL, so this section scrolls sideways.
-      stkRecycleView.setLayoutManager(new LinearLayoutManager(stkRecycleView.getContext(), 0, false));
+      homeListBinding.homeList.setLayoutManager(new LinearLayoutManager(homeListBinding.homeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
       homeListBinding.homeList.setAdapter(hotAdapter);
       hotAdapter.setList(bean.getResource());
       // The nested adapter reuses the outer adapter's click listener, so clicks on inner items go
@@ -38,9 +35,8 @@ public class HomeStyleAdapter extends BaseDBRVAdapter<StkChildResourceBean, Home
       hotAdapter.setOnItemClickListener(getOnItemClickListener());
     } else if (bean.getAlias().equals("最近更新")) {
       homeListBinding.cartoonIcon.setImageResource(R.drawable.aazjgx);
-      StkRecycleView stkRecycleView = homeListBinding.homeList;
-      // The two-argument constructor gives a vertical list for this section.
-      stkRecycleView.setLayoutManager(new LinearLayoutManager(stkRecycleView.getContext()));
+      // The one-argument constructor gives a vertical list for this section.
+      homeListBinding.homeList.setLayoutManager(new LinearLayoutManager(homeListBinding.homeList.getContext()));
       RecenterAdapter recenterAdapter = new RecenterAdapter();
       homeListBinding.homeList.setAdapter(recenterAdapter);
       recenterAdapter.setList(bean.getResource());

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.databinding.RoundImageTextBinding;
@@ -21,7 +22,7 @@ public class HotAdapter extends BaseDBRVAdapter<StkResourceBean, RoundImageTextB
   public void convert(BaseDataBindingHolder<RoundImageTextBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     RoundImageTextBinding roundImageTextBinding = holder.getDataBinding();
-    com.bumptech.glide.Glide.with(roundImageTextBinding.roundImage.getContext()).load(bean.getThumbnail_url()).into(roundImageTextBinding.roundImage);
+    Glide.with(roundImageTextBinding.roundImage.getContext()).load(bean.getThumbnail_url()).into(roundImageTextBinding.roundImage);
     roundImageTextBinding.title.setText(bean.getName());
   }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.databinding.ItemTitleDescBaseBinding;
@@ -21,7 +22,7 @@ public class MoreListAdapter extends BaseDBRVAdapter<StkResourceBean, ItemTitleD
   public void convert(BaseDataBindingHolder<ItemTitleDescBaseBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     ItemTitleDescBaseBinding itemTitleDescBaseBinding = holder.getDataBinding();
-    com.bumptech.glide.Glide.with(itemTitleDescBaseBinding.imageView).load(bean.getThumbnail_url()).into(itemTitleDescBaseBinding.imageView);
+    Glide.with(itemTitleDescBaseBinding.imageView).load(bean.getThumbnail_url()).into(itemTitleDescBaseBinding.imageView);
     itemTitleDescBaseBinding.titleView.setText(bean.getName());
     itemTitleDescBaseBinding.descView.setText(bean.getDesc());
   }

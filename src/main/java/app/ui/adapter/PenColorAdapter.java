@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sghf.domatic.R;
 
@@ -21,11 +23,10 @@ public class PenColorAdapter extends BaseDBRVAdapter<PenColorBean, ColorSelector
     super.convert(holder, bean);
     ColorSelectorBaseBinding colorSelectorBaseBinding = holder.getDataBinding();
     if (bean.selected) {
-      colorSelectorBaseBinding.selectorView.setVisibility(0);
+      colorSelectorBaseBinding.selectorView.setVisibility(View.VISIBLE);
     } else {
-      // View.INVISIBLE (4) keeps the selector's space, so the swatches do not shift when the check
-      // moves.
-      colorSelectorBaseBinding.selectorView.setVisibility(4);
+      // INVISIBLE keeps the selector's space, so the swatches do not shift when the check moves.
+      colorSelectorBaseBinding.selectorView.setVisibility(View.INVISIBLE);
     } 
     colorSelectorBaseBinding.colorView.setBackgroundColor(bean.color);
   }

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
-import android.widget.ImageView;
-
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Photo grid adapter built with 3 and an empty provider of 128. PhotoProvider handles the real
+ * Photo grid adapter of 3 columns, with an empty row of 128 dp. PhotoProvider handles the real
  * entries.
  */
 public class PhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
@@ -24,17 +24,16 @@ public class PhotoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
   /**
    * Registered as view type 1, the type returned by getItemViewType.
    */
-  public class PhotoProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+  public class PhotoProvider extends BaseItemProvider<SelectMediaEntity> {
     private PhotoProvider() {}
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-      SelectMediaEntity selectMediaEntity = (SelectMediaEntity)item;
-      RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
+    public void convert(BaseViewHolder holder, SelectMediaEntity selectMediaEntity) {
+      RoundImageView roundImageView = holder.getView(R.id.ivImage);
       // The image is loaded from the entity's path. The selector stays visible, and its selected
       // state follows isChecked().
-      com.bumptech.glide.Glide.with(roundImageView.getContext()).load(selectMediaEntity.getPath()).into(roundImageView);
-      ((ImageView)holder.getView(R.id.ivSelector)).setSelected(selectMediaEntity.isChecked());
+      Glide.with(roundImageView.getContext()).load(selectMediaEntity.getPath()).into(roundImageView);
+      holder.getView(R.id.ivSelector).setSelected(selectMediaEntity.isChecked());
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.bean.ProductionBean;
@@ -23,11 +26,11 @@ public class ProductAdapter extends BaseDBRVAdapter<ProductionBean, ImageItemBin
   public void convert(BaseDataBindingHolder<ImageItemBinding> holder, ProductionBean bean) {
     super.convert(holder, bean);
     ImageItemBinding imageItemBinding = holder.getDataBinding();
-    com.bumptech.glide.Glide.with(imageItemBinding.ivImage.getContext()).load(bean.path).into(imageItemBinding.ivImage);
+    Glide.with(imageItemBinding.ivImage.getContext()).load(bean.path).into(imageItemBinding.ivImage);
     if (showSelector) {
-      imageItemBinding.ivSelector.setVisibility(0);
+      imageItemBinding.ivSelector.setVisibility(View.VISIBLE);
     } else {
-      imageItemBinding.ivSelector.setVisibility(4);
+      imageItemBinding.ivSelector.setVisibility(View.INVISIBLE);
     } 
     // The selected state is set whether or not the selector is shown, so it stays correct when
     // showSelector turns on.

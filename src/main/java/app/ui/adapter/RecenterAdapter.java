@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.databinding.TitleDescBinding;
@@ -21,7 +22,7 @@ public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, TitleDescB
   public void convert(BaseDataBindingHolder<TitleDescBinding> holder, StkResourceBean bean) {
     super.convert(holder, bean);
     TitleDescBinding titleDescBinding = holder.getDataBinding();
-    com.bumptech.glide.Glide.with(titleDescBinding.ivImage).load(bean.getThumbnail_url()).into(titleDescBinding.ivImage);
+    Glide.with(titleDescBinding.ivImage).load(bean.getThumbnail_url()).into(titleDescBinding.ivImage);
     titleDescBinding.tvTitle.setText(bean.getName());
     titleDescBinding.tvDesc.setText(bean.getDesc());
   }

@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
@@ -9,7 +11,7 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 /**
- * Adapter built with 3 and an empty provider of 118. Real items go to RvIconProvider.
+ * Adapter of 3 columns, with an empty row of 118 dp. Real items go to RvIconProvider.
  */
 public class RvIconAdapter extends StkProviderMultiAdapter<StkResourceBean> {
   public RvIconAdapter() {
@@ -21,14 +23,13 @@ public class RvIconAdapter extends StkProviderMultiAdapter<StkResourceBean> {
   /**
    * Uses view type 1. Unlike the thumbnail adapters, it loads getRead_url() as the image.
    */
-  public class RvIconProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+  public class RvIconProvider extends BaseItemProvider<StkResourceBean> {
     private RvIconProvider() {}
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-      StkResourceBean stkResourceBean = (StkResourceBean)item;
-      RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
-      com.bumptech.glide.Glide.with(roundImageView.getContext()).load(stkResourceBean.getRead_url()).into(roundImageView);
+    public void convert(BaseViewHolder holder, StkResourceBean stkResourceBean) {
+      RoundImageView roundImageView = holder.getView(R.id.ivImage);
+      Glide.with(roundImageView.getContext()).load(stkResourceBean.getRead_url()).into(roundImageView);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
@@ -9,7 +11,7 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
 /**
- * Adapter built with 3 and an empty provider of 159. Items are bound by RvTabProvider.
+ * Adapter of 3 columns, with an empty row of 159 dp. Items are bound by RvTabProvider.
  */
 public class RvTabAdapter extends StkProviderMultiAdapter<StkResourceBean> {
   public RvTabAdapter() {
@@ -21,14 +23,13 @@ public class RvTabAdapter extends StkProviderMultiAdapter<StkResourceBean> {
   /**
    * Uses view type 1 and loads each item's getRead_url() into the rounded image.
    */
-  public class RvTabProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+  public class RvTabProvider extends BaseItemProvider<StkResourceBean> {
     private RvTabProvider() {}
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-      StkResourceBean stkResourceBean = (StkResourceBean)item;
-      RoundImageView roundImageView = (RoundImageView)holder.getView(R.id.ivImage);
-      com.bumptech.glide.Glide.with(roundImageView.getContext()).load(stkResourceBean.getRead_url()).into(roundImageView);
+    public void convert(BaseViewHolder holder, StkResourceBean stkResourceBean) {
+      RoundImageView roundImageView = holder.getView(R.id.ivImage);
+      Glide.with(roundImageView.getContext()).load(stkResourceBean.getRead_url()).into(roundImageView);
     }
 
     @Override

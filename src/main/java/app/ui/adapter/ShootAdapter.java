@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sghf.domatic.R;
 
@@ -9,7 +11,7 @@ import app.databinding.TwoImageBaseBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Shows bean.resId in the left image. The right image appears only for selected beans.
+ * Shows bean.resId in the image. The selector mark over it appears only for selected beans.
  */
 public class ShootAdapter extends BaseDBRVAdapter<ShootIconBean, TwoImageBaseBinding> {
   public ShootAdapter() {
@@ -20,12 +22,7 @@ public class ShootAdapter extends BaseDBRVAdapter<ShootIconBean, TwoImageBaseBin
   public void convert(BaseDataBindingHolder<TwoImageBaseBinding> holder, ShootIconBean bean) {
     super.convert(holder, bean);
     TwoImageBaseBinding twoImageBaseBinding = holder.getDataBinding();
-    twoImageBaseBinding.ivLeft.setImageResource(bean.resId);
-    boolean visible = bean.selected;
-    byte visibility = 0;
-    // Hidden beans use View.GONE (8), so the right image takes no space.
-    if (!visible)
-      visibility = 8; 
-    twoImageBaseBinding.ivRight.setVisibility(visibility);
+    twoImageBaseBinding.ivImage.setImageResource(bean.resId);
+    twoImageBaseBinding.ivSelector.setVisibility(bean.selected ? View.VISIBLE : View.GONE);
   }
 }

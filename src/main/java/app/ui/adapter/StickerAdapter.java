@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.bumptech.glide.Glide;
 import com.sghf.domatic.R;
 
 import app.bean.StickerBean;
@@ -20,6 +21,6 @@ public class StickerAdapter extends BaseDBRVAdapter<StickerBean, SingleRoundImag
   public void convert(BaseDataBindingHolder<SingleRoundImageBaseBinding> holder, StickerBean bean) {
     super.convert(holder, bean);
     SingleRoundImageBaseBinding singleRoundImageBaseBinding = holder.getDataBinding();
-    com.bumptech.glide.Glide.with(singleRoundImageBaseBinding.ivImage).load(bean.resId).into(singleRoundImageBaseBinding.ivImage);
+    Glide.with(singleRoundImageBaseBinding.ivImage).load(bean.resId).into(singleRoundImageBaseBinding.ivImage);
   }
 }

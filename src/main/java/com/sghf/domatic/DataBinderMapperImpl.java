@@ -15,7 +15,7 @@ import app.databinding.BannerTabBindingImpl;
 import app.databinding.CameraPageBinding;
 import app.databinding.CartoonPaintBinding;
 import app.databinding.ColorSelectorBinding;
-import app.databinding.ColorSelectorBindingImpl;
+import app.databinding.BackgroundColorBindingImpl;
 import app.databinding.EditBinding;
 import app.databinding.FilterBinding;
 import app.databinding.HomeBinding;
@@ -42,8 +42,8 @@ import app.databinding.SettingBinding;
 import app.databinding.StickerEditBindingImpl;
 import app.databinding.TextEditBindingImpl;
 import app.databinding.TitleDescBindingImpl;
-import databinding.ActivityShootPreviewBinding;
-import databinding.ActivityTailorPictureBinding;
+import app.databinding.ActivityShootPreviewBinding;
+import app.databinding.ActivityTailorPictureBinding;
 
 /**
  * The app's layout-to-binding table, as a data-binding build generates it: each bound layout, the
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "fragment_mine": return new SettingBinding(component, view);
             case "fragment_tab": return new RefreshTabBindingImpl(component, view);
             case "fragment_wallpaper": return new BannerTabBindingImpl(component, view);
-            case "item_background_color": return new ColorSelectorBindingImpl(component, view);
+            case "item_background_color": return new BackgroundColorBindingImpl(component, view);
             case "item_background_style": return new ImageSelectorItemBinding(component, view);
             case "item_banner": return new BannerItemBinding(component, view);
             case "item_corner_marker": return new IconSelectorItemBinding(component, view);
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // The layouts declare no variables; BR holds only _all.
+        // The layouts declare no variables; only _all (id 0) exists.
         return localId == 0 ? "_all" : null;
     }
 }

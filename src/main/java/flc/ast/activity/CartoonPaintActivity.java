@@ -64,7 +64,7 @@ public class CartoonPaintActivity extends BaseAc<CartoonPaintBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.statusBar);
+        getStartEvent1(mDataBinding.rlContainer);
 
         mCurrent = 1;
         penColorBeans = new ArrayList<>();

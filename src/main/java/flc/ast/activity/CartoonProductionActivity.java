@@ -55,7 +55,7 @@ public class CartoonProductionActivity extends BaseAc<CartoonProductionBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.statusBar);
+        getStartEvent1(mDataBinding.rlContainer);
         isAllSel = true;
         isBrowsing = true;
 

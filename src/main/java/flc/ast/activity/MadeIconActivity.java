@@ -50,7 +50,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.view.StkTextView;
 
-import v1.AppConstants;
+import flc.ast.AppConstants;
 import com.blankj.utilcode.util.ImageUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -102,7 +102,7 @@ public class MadeWallpaperActivity extends BaseAc<TextEditBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.statusBar);
+        getStartEvent1(mDataBinding.rlContainer);
         // These start positions must match the entries flagged true in the data lists (filter 0,
         // background 0, text colour 1), or the first click clears the wrong flag and two items
         // show as selected.

@@ -8,7 +8,7 @@ import com.sghf.domatic.R;
 
 import flc.ast.BaseAc;
 
-import databinding.ActivityShootPreviewBinding;
+import app.databinding.ActivityShootPreviewBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

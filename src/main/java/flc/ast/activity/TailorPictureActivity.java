@@ -15,7 +15,7 @@ import com.sghf.domatic.R;
 import flc.ast.BaseAc;
 import flc.ast.view.ClipImageView;
 
-import databinding.ActivityTailorPictureBinding;
+import app.databinding.ActivityTailorPictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.databinding.IconTextBaseBinding;
 import com.sghf.domatic.R;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;

@@ -1,4 +1,4 @@
-package v1;
+package flc.ast;
 
 /**
  * Values kept for the whole app.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sghf.domatic.R;
 
-public class ColorSelectorBindingImpl extends ColorSelectorBinding2  {
+public class BackgroundColorBindingImpl extends BackgroundColorBinding  {
 
     /**
      * View id to slot. Slot 0 is the root RelativeLayout, so the ids start at 1.
@@ -20,11 +20,11 @@ public class ColorSelectorBindingImpl extends ColorSelectorBinding2  {
      * All bits set until the constructor's invalidateAll sets it to 0x1.
      */
     public long mDirtyFlags = -1L;
-    public ColorSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BackgroundColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the color swatch and the selector.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ColorSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BackgroundColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the swatch and slot 2 the selector, in superclass parameter order.
         super(bindingComponent, root, 0
             , (stark.common.basic.view.RoundImageView) bindings[1]
