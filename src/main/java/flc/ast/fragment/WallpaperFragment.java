@@ -35,10 +35,10 @@ import flc.ast.activity.ShootIconActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import transformer.DepthTransformer;
-import transformer.ScaleTransformer;
-import banner.BannerPageChangeListener;
-import indicator.IndicatorPageChangeListener;
+import com.zhouwei.mzbanner.transformer.DepthTransformer;
+import com.zhouwei.mzbanner.transformer.ScaleTransformer;
+import com.zhouwei.mzbanner.BannerPageChangeListener;
+import com.lwj.widget.viewpagerindicator.IndicatorPageChangeListener;
 import callback.ResultCallback;
 
 import stark.common.api.StkApi;

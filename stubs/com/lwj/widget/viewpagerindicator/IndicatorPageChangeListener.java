@@ -1,9 +1,7 @@
 // Stand-in for the ViewPagerIndicator library's page listener: moves the line indicator with the pager.
-package indicator;
+package com.lwj.widget.viewpagerindicator;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 
 public class IndicatorPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private final ViewPagerIndicator indicator;

@@ -1,6 +1,6 @@
 // Stand-in for the MZBannerView banner library's depth transformer: the page to the right of the current one
 // stays in place behind it, smaller and faded, and comes forward as the pager moves to it.
-package transformer;
+package com.zhouwei.mzbanner.transformer;
 
 import android.view.View;
 

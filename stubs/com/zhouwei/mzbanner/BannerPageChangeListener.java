@@ -1,10 +1,8 @@
 // Stand-in for the MZBannerView banner library's page listener: keeps the banner's current item and selected
 // dot in step with its pager.
-package banner;
+package com.zhouwei.mzbanner;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.zhouwei.mzbanner.MZBannerView;
 
 public class BannerPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private final MZBannerView banner;

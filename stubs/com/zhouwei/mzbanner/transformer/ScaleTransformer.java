@@ -1,6 +1,6 @@
 // Stand-in for the MZBannerView banner library's scale transformer: the pages beside the current one are
 // drawn smaller.
-package transformer;
+package com.zhouwei.mzbanner.transformer;
 
 import android.view.View;
 
