@@ -53,6 +53,8 @@ public class CartoonPaintActivityTest {
         Screens.assertOnlyLastMarked(activity.findViewById(R.id.rvColor), R.id.tvSelector, 3, 8);
         activity.findViewById(R.id.ivPen).performClick();
         ((SeekBar) activity.findViewById(R.id.sbSize)).setProgress(20);
+        // The canvas gets back the room of the closed palette before the user draws on it.
+        Screens.await(() -> !canvas.isLayoutRequested());
         int y = canvas.getHeight() / 2;
         stroke(10, y, canvas.getWidth() - 10, y);
 
