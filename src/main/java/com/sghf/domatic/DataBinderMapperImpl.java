@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.databinding.ActivityShootPreviewBinding;
+import app.databinding.ActivityTailorPictureBinding;
+import app.databinding.BackgroundColorBindingImpl;
 import app.databinding.BannerItemBinding;
 import app.databinding.BannerTabBindingImpl;
 import app.databinding.CameraPageBinding;
 import app.databinding.CartoonPaintBinding;
 import app.databinding.ColorSelectorBinding;
-import app.databinding.BackgroundColorBindingImpl;
 import app.databinding.EditBinding;
 import app.databinding.FilterBinding;
 import app.databinding.HomeBinding;
@@ -42,8 +44,6 @@ import app.databinding.SettingBinding;
 import app.databinding.StickerEditBindingImpl;
 import app.databinding.TextEditBindingImpl;
 import app.databinding.TitleDescBindingImpl;
-import app.databinding.ActivityShootPreviewBinding;
-import app.databinding.ActivityTailorPictureBinding;
 
 /**
  * The app's layout-to-binding table, as a data-binding build generates it: each bound layout, the
